@@ -1,0 +1,22 @@
+/*
+ * Plain holder pairing a short id with a raw byte payload.
+ */
+package unnamed;
+
+import calrarel.CalraRel;
+
+public final class AvatarData {
+    public short id;
+    public byte[] payload;
+
+    static {
+        CalraRel.classLoaded("cg");
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("cg");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class BackAction implements Command {
+	static {
+		CalraRel.classLoaded("ee");
+	}
+
+	BackAction(SettingsScreen screen) {
+	}
+
+	/**
+	 * Leaves settings for gameData; the screen argument is not kept.
+	 */
+	public final void run() {
+		GameCanvas.gameData.show();
+	}
+
+	public static void staticClinitSuperClone() {
+		CalraRel.classLoaded("ee");
+	}
+
+	public static void staticSuperCleaningRoutine() {
+	}
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Always returns to the main menu.
+ */
+final class BackAction2
+implements Action {
+    static {
+        CalraRel.classLoaded("jt");
+    }
+
+    BackAction2(InfoScreen screen) {
+    }
+
+    @Override
+    public final void execute() {
+        GameCanvas2.mainMenu.show();
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("jt");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

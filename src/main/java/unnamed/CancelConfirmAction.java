@@ -1,0 +1,31 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Asks for confirmation before leaving a battle. ExitAction3 is bound to both non-closing choices
+ * of the dialog.
+ */
+final class CancelConfirmAction implements Action {
+
+    private BattleScreen screen;
+
+    CancelConfirmAction(BattleScreen screen) {
+        this.screen = screen;
+    }
+
+    public final void run() {
+        GameCanvas2.showOptions("Bạn sẽ bị phạt tiền bằng với số tiền cược nếu bỏ cuộc. Bỏ cuộc?", new ExitAction3(this));
+    }
+
+	public static void staticClinitSuperClone() {
+		CalraRel.classLoaded("ln");
+	}
+
+	public static void staticSuperCleaningRoutine() {
+	}
+
+	static {
+		CalraRel.classLoaded("ln");
+	}
+}

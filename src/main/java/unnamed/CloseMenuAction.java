@@ -1,0 +1,25 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Closes any open dialog by clearing GameCanvas2.dialog.
+ */
+final class CloseMenuAction implements Action {
+
+	static {
+		CalraRel.classLoaded("kb");
+	}
+
+	public final void perform() {
+		GameCanvas2.dialog = null;
+	}
+
+	public static void staticClinitSuperClone() {
+		CalraRel.classLoaded("kb");
+	}
+
+	public static void staticSuperCleaningRoutine() {
+	}
+	
+}

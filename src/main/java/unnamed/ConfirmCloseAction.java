@@ -1,0 +1,29 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class ConfirmCloseAction implements Action {
+    private Panel panel;
+
+    static {
+        CalraRel.classLoaded("gy");
+    }
+
+    ConfirmCloseAction(Panel panel) {
+        this.panel = panel;
+    }
+
+    /**
+     * Goes through Panel.confirmClose rather than close() for the stored panel.
+     */
+    public final void run() {
+        Panel.confirmClose(this.panel);
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("gy");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Closes the current popup. The OptionScreen argument is accepted but not kept.
+ */
+final class DismissAction implements Action {
+
+    DismissAction(OptionScreen screen) {
+    }
+
+    public final void run() {
+        GameCanvas2.clearDialog();
+    }
+
+	public static void staticClinitSuperClone() {
+		CalraRel.classLoaded("lb");
+	}
+
+	public static void staticSuperCleaningRoutine() {
+	}
+
+	static {
+		CalraRel.classLoaded("lb");
+	}
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Menu action that turns on map editing.
+ */
+final class EnableEditingAction implements Command {
+
+  private OpenRoomSettingsMenu menu;
+
+  static {
+    CalraRel.classLoaded("aw");
+  }
+  
+  EnableEditingAction(final OpenRoomSettingsMenu menu) {
+    this.menu = menu;
+  }
+  
+  /**
+   * Acts on the controller held by the menu that created this action.
+   */
+  public final void execute() {
+    this.menu.screen.editMap = true;
+  }
+
+  public static void staticClinitSuperClone() {
+    CalraRel.classLoaded("aw");
+  }
+
+  public static void staticSuperCleaningRoutine() {}
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class ExitAction implements Command {
+	static {
+		CalraRel.classLoaded("ar");
+	}
+
+	/**
+	 * The parent is ignored. perform only closes the current overlay.
+	 */
+	ExitAction(Controller parent) {
+	}
+
+	public final void perform() {
+		GameCanvas.closeOverlay();
+	}
+	public static void staticClinitSuperClone() {CalraRel.classLoaded("ar");}
+	public static void staticSuperCleaningRoutine() {}
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class ExitConfirmCommand
+    implements Action
+{
+
+    /**
+     * "Có" and the blank right item both quit. "Không" only closes the dialog.
+     */
+    public final void execute()
+    {
+        MainMenuScreen mainmenuscreen = screen;
+        QuitCommand quitcommand = new QuitCommand(mainmenuscreen);
+        Game.choiceDialog.setup("Bạn có muốn thoát?", new MenuItem2("Có", quitcommand), new MenuItem2("", quitcommand), new MenuItem2("Không", new CloseCommand(mainmenuscreen)));
+        Game.dialog = Game.choiceDialog;
+    }
+
+    ExitConfirmCommand(MainMenuScreen mainmenuscreen)
+    {
+        screen = mainmenuscreen;
+    }
+
+    static 
+    {
+        CalraRel.classLoaded("ig");
+    }
+
+    public static void staticClinitSuperClone()
+    {
+        CalraRel.classLoaded("ig");
+    }
+
+    public static void staticSuperCleaningRoutine()
+    {
+    }
+
+    private MainMenuScreen screen;
+}

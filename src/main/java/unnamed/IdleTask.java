@@ -1,0 +1,26 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Command whose update only resets the shared game data.
+ */
+final class IdleTask implements Command {
+    static {
+        CalraRel.classLoaded("x");
+    }
+
+    IdleTask(AnimationManager owner) {
+    }
+
+    public final void update() {
+        GameCanvas.gameData.reset();
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("x");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+public final class ListItem {
+
+	static {
+		CalraRel.classLoaded("is");
+	}
+
+	public int score;
+	public String title;
+	public String name;
+	public boolean selected;
+
+	public static void staticClinitSuperClone() {
+		CalraRel.classLoaded("is");
+	}
+
+	public static void staticSuperCleaningRoutine() {}
+}

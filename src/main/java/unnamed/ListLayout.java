@@ -1,0 +1,56 @@
+package unnamed;
+
+import java.util.Vector;
+
+import calrarel.CalraRel;
+
+public final class ListLayout {
+   public int maxWidth;
+   public int totalHeight;
+   public int padding;
+   public int top;
+   public int bottom;
+   public Vector items;
+   public int selected;
+   public boolean active;
+
+   public final void layoutItems(Vector itemList, int mode) {
+      this.items = itemList;
+      this.maxWidth = 0;
+      this.totalHeight = 0;
+
+      for(int index = 0; index < itemList.size(); ++index) {
+         MenuItem item = (MenuItem)itemList.elementAt(index);
+         int size = FontSet.SmallFontText.getWidth(item.label);
+         if(size > this.maxWidth) {
+            this.maxWidth = size;
+         }
+
+         size = Screen.softkeyHeight;
+         this.totalHeight += size;
+      }
+
+      this.maxWidth += 10;
+      if(this.maxWidth < 100) {
+         this.maxWidth = 100;
+      }
+
+      this.totalHeight += 4;
+      this.padding = 2;
+      this.top = GameCanvas.screenHeight - 21 - this.totalHeight;
+      this.bottom = GameCanvas.screenHeight - Screen.softkeyHeight;
+      this.active = true;
+      this.selected = 0;
+   }
+
+   public static void staticClinitSuperClone() {
+      CalraRel.classLoaded("df");
+   }
+
+   public static void staticSuperCleaningRoutine() {
+   }
+
+   static {
+      CalraRel.classLoaded("df");
+   }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Closes the popup and moves focus from the user ID field to the password field. The password
+ * field's current cursor becomes the starting position.
+ */
+final class LoginStartGameAction implements Action {
+
+    private LoginScreen screen;
+
+    LoginStartGameAction(LoginScreen screen) {
+        this.screen = screen;
+    }
+
+    public final void run() {
+        GameCanvas2.clearDialog();
+        this.screen.focusIndex = 1;
+        this.screen.userIdField.focused = false;
+        this.screen.passwordField.focused = true;
+        this.screen.initialCursor = this.screen.passwordField.cursor;
+    }
+
+	public static void staticClinitSuperClone() {
+		CalraRel.classLoaded("lm");
+	}
+
+	public static void staticSuperCleaningRoutine() {
+	}
+
+	static {
+		CalraRel.classLoaded("lm");
+	}
+}

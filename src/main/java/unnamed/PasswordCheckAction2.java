@@ -1,0 +1,33 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class PasswordCheckAction2
+  implements Action
+{
+  final LoginScreen loginForm;
+
+  PasswordCheckAction2(LoginScreen obj)
+  {
+    this.loginForm = obj;
+  }
+
+  public final void execute() {
+    // Registration is sent only when the retyped text matches exactly. Otherwise a mismatch dialog
+    // becomes the overlay, and its OK runs ResumeAction.
+    if (GameCanvas2.inputDialog.textField.getText().equals(GameCanvas2.loginScreen.passwordField.getText()))
+      this.loginForm.sendRegisterRequest();
+    else {
+      GameCanvas2.dialog.show("Password bạn vừa gõ không khớp với password phía trên.", null, new MenuItem2("OK", new ResumeAction(this)), null);
+      GameCanvas2.overlay = GameCanvas2.dialog;
+    }
+  }
+  static {
+    CalraRel.classLoaded("fm");
+  }
+  public static void staticClinitSuperClone() {
+    CalraRel.classLoaded("fm");
+  }
+  public static void staticSuperCleaningRoutine() {
+  }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class RefreshAction implements Command {
+	private Controller owner;
+
+	static {
+		CalraRel.classLoaded("ae");
+	}
+
+	RefreshAction(Controller parent) {
+		this.owner = parent;
+	}
+
+	public final void perform() {
+		// Calls the static Controller.refresh with the controller given at construction.
+		Controller.refresh(this.owner);
+	}
+	public static void staticClinitSuperClone() {CalraRel.classLoaded("ae");}
+	public static void staticSuperCleaningRoutine() {}
+}

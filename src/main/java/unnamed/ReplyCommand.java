@@ -1,0 +1,44 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class ReplyCommand
+    implements Action
+{
+
+    public final void execute()
+    {
+        MessageScreen messagesscreen;
+        // Does nothing when there is no valid selection, for example -1 or an empty list.
+        if((messagesscreen = screen).selected >= 0 && messagesscreen.selected < messagesscreen.messages.size())
+        {
+            ListItem listitem = (ListItem)messagesscreen.messages.elementAt(messagesscreen.selected);
+            SendMessageCommand sendmessagecommand = new SendMessageCommand(messagesscreen);
+            // The "Trả lời" item and the blank right item both open the send dialog. The center
+            // item closes the dialog.
+            Game.choiceDialog.setup(listitem.title, new MenuItem2("Trả lời", sendmessagecommand), new MenuItem2("", sendmessagecommand), new MenuItem2("Đóng", new DismissCommand(messagesscreen)));
+            Game.dialog = Game.choiceDialog;
+        }
+    }
+
+    ReplyCommand(MessageScreen messagesscreen)
+    {
+        screen = messagesscreen;
+    }
+
+    static 
+    {
+        CalraRel.classLoaded("ic");
+    }
+
+    public static void staticClinitSuperClone()
+    {
+        CalraRel.classLoaded("ic");
+    }
+
+    public static void staticSuperCleaningRoutine()
+    {
+    }
+
+    private MessageScreen screen;
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class ResetBoardAction implements Action {
+    private FriendListScreen owner;
+
+    static {
+        CalraRel.classLoaded("gn");
+    }
+
+    ResetBoardAction(FriendListScreen owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Leaves the friend list that owns this action; goBack receives that screen explicitly.
+     */
+    public final void run() {
+        FriendListScreen.goBack(this.owner);
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("gn");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class ReturnAction implements Command {
+    private OpenRoomSettingsMenu menu;
+
+    static {
+        CalraRel.classLoaded("p");
+    }
+
+    ReturnAction(OpenRoomSettingsMenu owner) {
+        this.menu = owner;
+    }
+
+    /**
+     * Restores the screen held by the room settings menu given at construction.
+     */
+    public final void run() {
+        OpenRoomSettingsMenu roomMenu = menu;
+        roomMenu.screen.restore();
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("p");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class SendOption8Action implements Command {
+	static {
+		CalraRel.classLoaded("ap");
+	}
+
+	/**
+	 * The parent is not stored. perform only sends option 8 through the session.
+	 */
+	SendOption8Action(Controller parent) {
+	}
+
+	public final void perform() {
+		ClientSession.getInstance().sendOption(8);
+	}
+	public static void staticClinitSuperClone() {CalraRel.classLoaded("ap");}
+	public static void staticSuperCleaningRoutine() {}
+}

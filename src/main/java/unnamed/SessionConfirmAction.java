@@ -1,0 +1,30 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Opens the GunShopRoom name dialog for the owner of its session.
+ */
+final class SessionConfirmAction implements Action {
+
+    private Session2 session;
+
+    SessionConfirmAction(Session2 session) {
+        this.session = session;
+    }
+
+    public final void run() {
+        GunShopRoom.showNameDialog(this.session.owner);
+    }
+
+	public static void staticClinitSuperClone() {
+		CalraRel.classLoaded("li");
+	}
+
+	public static void staticSuperCleaningRoutine() {
+	}
+
+	static {
+		CalraRel.classLoaded("li");
+	}
+}

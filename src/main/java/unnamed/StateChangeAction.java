@@ -1,0 +1,40 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class StateChangeAction
+  implements Action
+{
+  private LoginScreen state;
+
+  StateChangeAction(LoginScreen obj)
+  {
+    this.state = obj;
+  }
+
+  /**
+   * Moves focus from the user id field to the password field, switches the input mode to that
+   * field's mode, then clears the dialog.
+   */
+  public final void execute() {
+    this.state.focusIndex = 1;
+    this.state.userIdField.focused = false;
+    this.state.passwordField.focused = true;
+    this.state.activeInputMode = this.state.passwordField.inputMode;
+    GameCanvas2.clearDialog();
+  }
+
+  static
+  {
+    CalraRel.classLoaded("fl");
+  }
+
+  public static void staticClinitSuperClone()
+  {
+    CalraRel.classLoaded("fl");
+  }
+
+  public static void staticSuperCleaningRoutine()
+  {
+  }
+}

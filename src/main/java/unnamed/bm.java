@@ -1,0 +1,36 @@
+/*
+ * Task that, when executed, calls WorldMap.resetTimer with the WorldMap it captured at
+ * construction.
+ */
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class bm
+  implements Task
+{
+  private WorldMap worldMap;
+
+  static
+  {
+    CalraRel.classLoaded("bm");
+  }
+
+  bm(WorldMap worldMap)
+  {
+    this.worldMap = worldMap;
+  }
+
+  public final void execute() {
+    WorldMap.resetTimer(worldMap);
+  }
+
+  public static void staticClinitSuperClone()
+  {
+    CalraRel.classLoaded("bm");
+  }
+
+  public static void staticSuperCleaningRoutine()
+  {
+  }
+}

@@ -1,0 +1,55 @@
+/*
+ * Task that kicks the given player. A ready player is refused with a message. Otherwise message 11
+ * with the player's id is sent and the local slot is cleared.
+ */
+package unnamed;
+
+import java.io.IOException;
+
+import calrarel.CalraRel;
+
+final class bo
+  implements Task
+{
+  private final bd player;
+
+  static
+  {
+    CalraRel.classLoaded("bo");
+  }
+
+  bo(Controller controller, bd player)
+  {
+    this.player = player;
+  }
+
+  public final void execute() {
+    if (player.ready) {
+      GameCanvas.showMessage("Không thể kick vì người này đã sẵn sàng");
+      return;
+    }
+    ClientSession session = ClientSession.getInstance();
+    int playerId = player.id;
+    // message 11 asks the server to kick the player with this id
+    Message message = new Message(11);
+    try {
+      message.writer().writeInt(playerId);
+    } catch (IOException e) {}
+    session.connection.send(message);
+    message.cleanup();
+    // Clearing the slot sets id to -1 to mark it empty. setExperience(0) resets score to level 1
+    // with 0 progress.
+    player.id = -1;
+    player.name = "";
+    player.setExperience(0);
+  }
+
+  public static void staticClinitSuperClone()
+  {
+    CalraRel.classLoaded("bo");
+  }
+
+  public static void staticSuperCleaningRoutine()
+  {
+  }
+}
