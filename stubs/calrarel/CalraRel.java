@@ -37,7 +37,26 @@ public final class CalraRel {
 		return CalraRel.class.getResourceAsStream(path);
 	}
 
+	/**
+	 * A store that does not exist yet is first created from the system property "record.<name>" where one is
+	 * set (e.g. -Drecord.server=127.0.0.1:19127): its UTF-8 bytes become record 1.
+	 */
 	public static RecordStore openRecordStore(String name, boolean create, String callerId) throws RecordStoreException {
+		String preset = System.getProperty("record." + name);
+		String[] existing = RecordStore.listRecordStores();
+		boolean found = false;
+		for (int i = 0; existing != null && i < existing.length; i++) found |= existing[i].equals(name);
+		if (preset != null && !found) {
+			RecordStore store = RecordStore.openRecordStore(name, true);
+			byte[] bytes;
+			try {
+				bytes = preset.getBytes("UTF-8");
+			} catch (java.io.UnsupportedEncodingException e) {
+				bytes = preset.getBytes();
+			}
+			store.addRecord(bytes, 0, bytes.length);
+			store.closeRecordStore();
+		}
 		return RecordStore.openRecordStore(name, create);
 	}
 

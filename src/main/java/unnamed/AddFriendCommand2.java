@@ -14,10 +14,10 @@ final class AddFriendCommand2
             ListItem listitem;
             // Skips the selection out of range and items whose score equals the own userId.
             // Otherwise it sends the score as command 32 and shows a cancellable wait dialog.
-            if((listitem = (ListItem)messagesscreen.messages.elementAt(messagesscreen.selected)).score != GameMidlet.settings.userId)
+            if((listitem = (ListItem)messagesscreen.messages.elementAt(messagesscreen.selected)).score != GameMidlet.settings.playerId)
             {
                 MessageSender.getInstance().sendInt(listitem.score);
-                Game.showCancelDialog("Đang thêm...");
+                GameCanvas2.showCancelDialog("Đang thêm...");
                 return;
             }
         }

@@ -20,12 +20,12 @@ final class AddFriendCommand3 implements Command
         this.screen = screen;
     }
     
-    public final void execute() {
+    public final void run() {
         final MessagesScreen screen;        
         if ((screen = this.screen).selected >= 0 && screen.selected < screen.messages.size()) {
             final InfoRecord infoRecord;
             // The check against cache.userId stops a request aimed at the player's own entry.
-            if ((infoRecord = (InfoRecord)screen.messages.elementAt(screen.selected)).value != TerrainMidlet.cache.userId) {
+            if ((infoRecord = (InfoRecord)screen.messages.elementAt(screen.selected)).value != TerrainMidlet.cache.id) {
                 ClientSession.getInstance().sendInt(infoRecord.value);
                 GameCanvas.showCancel("Đang thêm...");
             }

@@ -7,7 +7,7 @@ import calrarel.CalraRel;
 
 public final class AvatarData {
     public short id;
-    public byte[] payload;
+    public byte[] data;
 
     static {
         CalraRel.classLoaded("cg");

@@ -14,7 +14,7 @@ final class BackAction implements Command {
 	 * Leaves settings for gameData; the screen argument is not kept.
 	 */
 	public final void run() {
-		GameCanvas.gameData.show();
+		GameCanvas.menuScreen.activate();
 	}
 
 	public static void staticClinitSuperClone() {

@@ -11,12 +11,12 @@ implements Action {
         CalraRel.classLoaded("jt");
     }
 
-    BackAction2(InfoScreen screen) {
+    BackAction2(OptionsScreen screen) {
     }
 
     @Override
     public final void execute() {
-        GameCanvas2.mainMenu.show();
+        GameCanvas2.mainMenuScreen.enter();
     }
 
     public static void staticClinitSuperClone() {

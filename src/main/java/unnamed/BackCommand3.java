@@ -14,7 +14,7 @@ final class BackCommand3 implements Command
     BackCommand3(final MenuScreen screen) {
     }
     
-    public final void execute() {
+    public final void run() {
         GameCanvas.closeOverlay();
     }
 

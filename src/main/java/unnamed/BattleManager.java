@@ -167,16 +167,16 @@ public final class BattleManager extends Screen {
             // While the chat line has text, it takes all input: keys 4 and 5 send it to the server
             // and echo it locally under the player's own id, and key 6 clears it. No other
             // handling runs that frame.
-            if (!GameCanvas.player.chat.getText().equals("")) {
+            if (!GameCanvas.player.chatPanel.getText().equals("")) {
                 if (Screen.keyPressed[4] || Screen.keyPressed[5]) {
-                    String chatText = GameCanvas.player.chat.getText();
+                    String chatText = GameCanvas.player.chatPanel.getText();
                     ClientSession.getInstance().sendString(chatText);
-                    GameCanvas.player.chat.setText("");
-                    addMessage(TerrainMidlet.cache.playerId, chatText);
+                    GameCanvas.player.chatPanel.setText("");
+                    addMessage(TerrainMidlet.cache.id, chatText);
                     Screen.clearKeys();
                 }
                 if (Screen.keyPressed[6]) {
-                    GameCanvas.player.chat.clear();
+                    GameCanvas.player.chatPanel.clear();
                     Screen.clearKeys();
                     return;
                 }
@@ -229,7 +229,7 @@ public final class BattleManager extends Screen {
                 if (ConstantsIndex.canAct()) menuItems.addElement(new MenuItem("DÙNG ITEM", new SkipTurnAction(this)));
                 if (ConstantsIndex.canAct()) menuItems.addElement(new MenuItem("XEM BẢN ĐỒ", new ResetAngleAction(this)));
                 menuItems.addElement(new MenuItem("RỜI TRẬN CHIẾN", new CancelConfirmAction2(this)));
-                GameCanvas.sideMenu.show(menuItems);
+                GameCanvas.menuLayout.setItems(menuItems);
                 Screen.clearKeys();
                 return;
             }
@@ -255,13 +255,13 @@ public final class BattleManager extends Screen {
             if (GameCanvas.worldMap.mapData != null) {
                 GameCanvas.worldMap.activate();
             } else {
-                GameCanvas.gameData.activate();
+                GameCanvas.menuScreen.activate();
             }
         }
     }
 
     public final void animate() {
-        GameCanvas.player.chat.tick();
+        GameCanvas.player.chatPanel.tick();
         // Each queued chat line stays for messageDuration frames. When the timer reaches 0, the
         // head is dropped and the timer restarts if more lines wait, so two queued lines take 60
         // frames in total.
@@ -279,7 +279,7 @@ public final class BattleManager extends Screen {
         camera.update();
         effects.update();
         // A deferred offset is applied on the first frame on which ShotManager is no longer busy.
-        if (pendingShake && !ShotManager.busy) {
+        if (pendingShake && !ShotManager.active) {
             shakeOffset = pendingShakeOffset;
             pendingShake = false;
         }
@@ -507,7 +507,7 @@ public final class BattleManager extends Screen {
             FontSet.BodyText.draw(gfx, new StringBuffer("Tiền: ").append(moneyGain).append("~").toString(), Camera.camX + Screen.viewWidth / 2, Camera.camY + hintY, 3);
         }
 
-        Friend activeFriend = (Friend) GameCanvas.player.friends.elementAt(ConstantsIndex.currentIndex);
+        Friend activeFriend = (Friend) GameCanvas.player.slots.elementAt(ConstantsIndex.currentIndex);
         if (activeFriend != null && activeFriend.name != null) {
             FontSet.NumberText.draw(g, activeFriend.name, Camera.camX + Screen.viewWidth - 16, Camera.camY + 22, 2);
         }
@@ -532,8 +532,8 @@ public final class BattleManager extends Screen {
             g.drawRegion(arrowImage, 0, 0, arrowImage.getWidth(), arrowImage.getHeight(), 6, GameCanvas.centerX, GameCanvas.screenHeight - 30 - arrowOffset, 33);
         }
 
-        if (!GameCanvas.player.chat.getText().equals("")) {
-            GameCanvas.player.chat.paint(g);
+        if (!GameCanvas.player.chatPanel.getText().equals("")) {
+            GameCanvas.player.chatPanel.paint(g);
         }
 
         // Drawn last so the sliding chat line appears above every other layer.
@@ -546,7 +546,7 @@ public final class BattleManager extends Screen {
      */
     public final void onKeyPressed(int key) {
         if (GameCanvas.overlay == null && Camera.cameraMode != 0) {
-            GameCanvas.player.chat.onKeyPressed(key);
+            GameCanvas.player.chatPanel.onKeyPressed(key);
         }
         super.onKeyPressed(key);
     }
@@ -556,7 +556,7 @@ public final class BattleManager extends Screen {
      * the latest value is applied.
      */
     public static void setShake(int offset) {
-        if (!pendingShake && !ShotManager.busy) {
+        if (!pendingShake && !ShotManager.active) {
             shakeOffset = offset;
         } else {
             // Applied once the running shot has finished
@@ -574,7 +574,7 @@ public final class BattleManager extends Screen {
      * never cut short.
      */
     public final void addMessage(int playerId, String text) {
-        String displayText = new StringBuffer(String.valueOf(GameCanvas.player.getName(playerId))).append(": ").append(text).toString();
+        String displayText = new StringBuffer(String.valueOf(GameCanvas.player.getPlayerName(playerId))).append(": ").append(text).toString();
         pendingMessages.addElement(displayText);
         if (messageTimer == 0) {
             messageTimer = messageDuration;

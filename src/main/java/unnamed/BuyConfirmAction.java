@@ -31,7 +31,7 @@ final class BuyConfirmAction implements Command {
 
 				for (int i = 0; i < BattleState.items.size(); ++i) {
 					if (BattleState.getItem(i).buyCount > 0) {
-						ids[count] = BattleState.getItem(i).id;
+						ids[count] = BattleState.getItem(i).type;
 						amounts[count] = BattleState.getItem(i).buyCount;
 						++count;
 					}
@@ -45,10 +45,10 @@ final class BuyConfirmAction implements Command {
 					// Layout: a count byte, then an id byte and an amount byte per item. Write
 					// errors are dropped and the packet is sent as built.
 					try {
-						packet.getOutput().writeByte(itemCount);
+						packet.output().writeByte(itemCount);
 						for (int i = 0; i < itemCount; ++i) {
-							packet.getOutput().writeByte(ids[i]);
-							packet.getOutput().writeByte(amounts[i]);
+							packet.output().writeByte(ids[i]);
+							packet.output().writeByte(amounts[i]);
 							ImageLoader.log("GUI MESSAGE: Mua Item :  so Item Mua: " + itemCount);
 						}
 					} catch (Exception e) {
@@ -60,7 +60,7 @@ final class BuyConfirmAction implements Command {
 			}
 
 			// Reached whether or not anything was bought.
-			GameCanvas.gameData.show();
+			GameCanvas.menuScreen.activate();
 		}
 
 	}

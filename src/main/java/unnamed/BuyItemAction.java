@@ -37,7 +37,7 @@ final class BuyItemAction implements Command {
 			}
 		} else {
 			// The amount is narrowed to a byte here.
-			this.shop.setAmount(BattleState.getItem(this.shop.selectedIndex).id, (byte) BattleState.buyAmount);
+			this.shop.setAmount(BattleState.getItem(this.shop.selectedIndex).type, (byte) BattleState.buyAmount);
 		}
 
 	}

@@ -25,12 +25,12 @@ implements Action {
         } else if (BetPanel.orderTotal > 0) {
             int count = 0;
             // Sized for the whole list, but only the first count entries are filled and sent.
-            byte[] ids = new byte[BetPanel.items.size()];
-            byte[] amounts = new byte[BetPanel.items.size()];
+            byte[] ids = new byte[BetPanel.betOptions.size()];
+            byte[] amounts = new byte[BetPanel.betOptions.size()];
             int index = 0;
-            while (index < BetPanel.items.size()) {
+            while (index < BetPanel.betOptions.size()) {
                 if (BetPanel.getItem(index).orderCount > 0) {
-                    ids[count] = BetPanel.getItem(index).id;
+                    ids[count] = BetPanel.getItem(index).type;
                     amounts[count] = BetPanel.getItem(index).orderCount;
                     ++count;
                 }
@@ -58,9 +58,9 @@ implements Action {
                 sender.connection.send(message);
                 GameCanvas2.clearDialog();
             }
-            GameCanvas2.mainMenu.show();
+            GameCanvas2.mainMenuScreen.enter();
         } else {
-            GameCanvas2.mainMenu.show();
+            GameCanvas2.mainMenuScreen.enter();
         }
     }
 

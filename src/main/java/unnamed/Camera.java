@@ -97,12 +97,12 @@ public final class Camera
             // camera can stop up to 7 pixels short.
             case 1: {
                 // An empty slot leaves the camera where it is.
-                if (BattleManager.entities.slots[this.followIndex] != null) {
+                if (BattleManager.players.slots[this.followIndex] != null) {
                     int n;
-                    if (BattleManager.entities.slots[this.followIndex].facing == 0) {
-                        n = BattleManager.entities.slots[this.followIndex].x - 40 - Screen.viewWidth / 2;
-                    } else if (BattleManager.entities.slots[this.followIndex].facing == 2) {
-                        n = BattleManager.entities.slots[this.followIndex].x + 40 - Screen.viewWidth / 2;
+                    if (BattleManager.players.slots[this.followIndex].facing == 0) {
+                        n = BattleManager.players.slots[this.followIndex].x - 40 - Screen.viewWidth / 2;
+                    } else if (BattleManager.players.slots[this.followIndex].facing == 2) {
+                        n = BattleManager.players.slots[this.followIndex].x + 40 - Screen.viewWidth / 2;
                     } else {
                         n = 0;
                     }
@@ -110,8 +110,8 @@ public final class Camera
                         this.deltaX = Camera.camX - n;
                         Camera.camX -= this.deltaX >> 3;
                     }
-                    if (Camera.camY != BattleManager.entities.slots[this.followIndex].y - Screen.viewHeight / 2 - 12) {
-                        this.deltaY = Camera.camY - (BattleManager.entities.slots[this.followIndex].y - Screen.viewHeight / 2 - 12);
+                    if (Camera.camY != BattleManager.players.slots[this.followIndex].y - Screen.viewHeight / 2 - 12) {
+                        this.deltaY = Camera.camY - (BattleManager.players.slots[this.followIndex].y - Screen.viewHeight / 2 - 12);
                         Camera.camY -= this.deltaY >> 3;
                     }
                     break;
@@ -121,12 +121,12 @@ public final class Camera
             // Closes a quarter of the gap each tick, so a gap of 40 gives a step of 10. Gaps under
             // 4 give no step.
             case 2: {
-                if (Camera.camX != this.followTarget.x - Screen.viewWidth / 2) {
-                    final int n4 = Camera.camX - (this.followTarget.x - Screen.viewWidth / 2);
+                if (Camera.camX != this.followTarget.posX - Screen.viewWidth / 2) {
+                    final int n4 = Camera.camX - (this.followTarget.posX - Screen.viewWidth / 2);
                     Camera.camX -= n4 >> 2;
                 }
-                if (Camera.camY != this.followTarget.y - Screen.viewHeight / 2) {
-                    final int n6 = Camera.camY - (this.followTarget.y - Screen.viewHeight / 2);
+                if (Camera.camY != this.followTarget.posY - Screen.viewHeight / 2) {
+                    final int n6 = Camera.camY - (this.followTarget.posY - Screen.viewHeight / 2);
                     Camera.camY -= n6 >> 2;
                     break;
                 }
@@ -135,12 +135,12 @@ public final class Camera
             // Keeps Scene.effects a quarter of the view width from the left edge and centred
             // vertically.
             case 3: {
-                if (Camera.camX != Scene.effects.x - Screen.viewWidth / 4) {
-                    final int n8 = Camera.camX - (Scene.effects.x - Screen.viewWidth / 4);
+                if (Camera.camX != ShotManager.effects.x - Screen.viewWidth / 4) {
+                    final int n8 = Camera.camX - (ShotManager.effects.x - Screen.viewWidth / 4);
                     Camera.camX -= n8 >> 2;
                 }
-                if (Camera.camY != Scene.effects.y - Screen.viewHeight / 2) {
-                    final int n10 = Camera.camY - (Scene.effects.y - Screen.viewHeight / 2);
+                if (Camera.camY != ShotManager.effects.y - Screen.viewHeight / 2) {
+                    final int n10 = Camera.camY - (ShotManager.effects.y - Screen.viewHeight / 2);
                     Camera.camY -= n10 >> 2;
                     break;
                 }

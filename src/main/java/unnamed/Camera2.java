@@ -74,13 +74,13 @@ public final class Camera2
       cameraY += this.offsetY;
       if (this.offsetY != 0) this.offsetY = 0; break;
     case 1:
-      if (BattleScreen.match.players[this.targetIndex] != null) {
+      if (GameState.match.players[this.targetIndex] != null) {
         int targetX = 0;
 
-        if (BattleScreen.match.players[this.targetIndex].direction == 0)
-          targetX = BattleScreen.match.players[this.targetIndex].x - 40 - Screen2.screenWidth / 2;
-        else if (BattleScreen.match.players[this.targetIndex].direction == 2) {
-          targetX = BattleScreen.match.players[this.targetIndex].x + 40 - Screen2.screenWidth / 2;
+        if (GameState.match.players[this.targetIndex].direction == 0)
+          targetX = GameState.match.players[this.targetIndex].x - 40 - Screen2.screenWidth / 2;
+        else if (GameState.match.players[this.targetIndex].direction == 2) {
+          targetX = GameState.match.players[this.targetIndex].x + 40 - Screen2.screenWidth / 2;
         }
         if (cameraX != targetX) {
           this.dx = (cameraX - targetX);
@@ -89,8 +89,8 @@ public final class Camera2
           cameraX -= (this.dx >> 3);
         }
 
-        if (cameraY != BattleScreen.match.players[this.targetIndex].y - Screen2.screenHeight / 2 - 12) {
-          this.dy = (cameraY - (BattleScreen.match.players[this.targetIndex].y - Screen2.screenHeight / 2 - 12));
+        if (cameraY != GameState.match.players[this.targetIndex].y - Screen2.screenHeight / 2 - 12) {
+          this.dy = (cameraY - (GameState.match.players[this.targetIndex].y - Screen2.screenHeight / 2 - 12));
           cameraY -= (this.dy >> 3);
         }
       }

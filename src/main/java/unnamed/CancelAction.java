@@ -16,8 +16,8 @@ final class CancelAction implements Command {
 	/**
 	 * Cancels on the controller passed in at construction, each time perform runs.
 	 */
-	public final void perform() {
-		this.owner.cancel();
+	public final void run() {
+		this.owner.startMatch();
 	}
 	public static void staticClinitSuperClone() {CalraRel.classLoaded("aq");}
 	public static void staticSuperCleaningRoutine() {}

@@ -8,13 +8,13 @@ import calrarel.CalraRel;
  */
 final class CancelConfirmAction implements Action {
 
-    private BattleScreen screen;
+    private GameState screen;
 
-    CancelConfirmAction(BattleScreen screen) {
+    CancelConfirmAction(GameState screen) {
         this.screen = screen;
     }
 
-    public final void run() {
+    public final void execute() {
         GameCanvas2.showOptions("Bạn sẽ bị phạt tiền bằng với số tiền cược nếu bỏ cuộc. Bỏ cuộc?", new ExitAction3(this));
     }
 

@@ -13,7 +13,7 @@ final class ChatCommand implements Action {
         this.room = room;
     }
 
-    public final void run() {
+    public final void execute() {
         this.room.sendChat();
     }
 

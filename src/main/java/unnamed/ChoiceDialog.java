@@ -17,7 +17,7 @@ public final class ChoiceDialog extends Popup
      */
     public final void setup(String s, MenuItem2 menuitem2, MenuItem2 menuitem2_1, MenuItem2 menuitem2_2)
     {
-        lines = Fonts.instance.wrap(s, Game.screenWidth - 40);
+        lines = Fonts.instance.wrap(s, GameCanvas2.screenWidth - 40);
         leftItem = menuitem2;
         rightItem = menuitem2_1;
         centerItem = menuitem2_2;
@@ -25,12 +25,12 @@ public final class ChoiceDialog extends Popup
 
     public final void paint(Graphics g)
     {
-        Theme.drawPanel(g);
+        Screen2.drawPanel(g);
         // Same layout as MessageDialog, but centred 10 px lower, around screenHeight - 75.
-        int i = (Game.screenHeight - 25 - 50) - (lines.length >> 1) * Fonts.instance.getLineHeight();
+        int i = (GameCanvas2.screenHeight - 25 - 50) - (lines.length >> 1) * Fonts.instance.getLineHeight();
         for(int j = 0; j < lines.length; j++)
         {
-            Fonts.instance.drawString(g, lines[j], Game.centerX, i, 2);
+            Fonts.instance.drawString(g, lines[j], GameCanvas2.centerX, i, 2);
             i += Fonts.instance.getLineHeight();
         }
 

@@ -33,7 +33,7 @@ public final class ClientSession
         return ClientSession.instance;
     }
     
-    public final void sendPing() {
+    public final void requestRoomList() {
         // Only the type code is set; nothing is written to the body.
         final Packet packet = new Packet(6);
         this.connection.send(packet);
@@ -81,7 +81,7 @@ public final class ClientSession
         packet.close();
     }
     
-    public final void sendEmpty() {
+    public final void init() {
         // Uses type -1 with a one-byte body of 4, unlike the other methods, whose codes are
         // positive.
         final Packet packet = new Packet(-1);
@@ -168,7 +168,7 @@ public final class ClientSession
         packet.close();
     }
     
-    public final void sendByteValue(final int n) {
+    public final void sendOption(final int n) {
         final Packet packet = new Packet(56);
         try {
             packet.output().writeByte(n);
@@ -186,6 +186,17 @@ public final class ClientSession
         this.connection.send(packet);
     }
 
+    public final void sendBet(final int n) {
+        // Set bet: the int goes to the server, which answers every player in the room with 11.
+        final Packet packet = new Packet(19);
+        try {
+            packet.output().writeInt(n);
+        }
+        catch (IOException ex) {}
+        this.connection.send(packet);
+        packet.close();
+    }
+
     public static void staticClinitSuperClone()
     {
         CalraRel.classLoaded("cx");
@@ -194,5 +205,51 @@ public final class ClientSession
     public static void staticSuperCleaningRoutine()
     {
         instance = null;
+    }
+
+    /**
+     * The fighter stopped walking: its position, which the server passes on to the others as 21.
+     */
+    public final void sendMove(final short x, final short y) {
+        final Packet packet = new Packet(21);
+        try {
+            packet.output().writeShort(x);
+            packet.output().writeShort(y);
+        }
+        catch (Exception ex) {}
+        this.connection.send(packet);
+        packet.close();
+    }
+
+    /**
+     * A shot: kind, start point, angle, power and number of volleys. The server echoes it to all as
+     * 22 with the shooter's seat in front, and the shooter fires on the echo like everyone else.
+     */
+    public final void sendFire(final byte kind, final short x, final short y, final short angle, final byte power, final byte shots) {
+        final Packet packet = new Packet(22);
+        try {
+            packet.output().writeByte(kind);
+            packet.output().writeShort(x);
+            packet.output().writeShort(y);
+            packet.output().writeShort(angle);
+            packet.output().writeByte(power);
+            packet.output().writeByte(shots);
+        }
+        catch (Exception ex) {}
+        this.connection.send(packet);
+        packet.close();
+    }
+
+    /**
+     * An item used in battle; it acts when the server's echo (26, seat and item) arrives.
+     */
+    public final void sendItem(final byte item) {
+        final Packet packet = new Packet(26);
+        try {
+            packet.output().writeByte(item);
+        }
+        catch (Exception ex) {}
+        this.connection.send(packet);
+        packet.close();
     }
 }

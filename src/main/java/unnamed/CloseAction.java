@@ -13,7 +13,7 @@ final class CloseAction implements Action {
     /**
      * Only dismisses the current dialog. The login screen argument is not stored.
      */
-    public final void run() {
+    public final void execute() {
         GameCanvas2.clearDialog();
     }
     

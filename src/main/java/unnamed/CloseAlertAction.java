@@ -8,7 +8,7 @@ final class CloseAlertAction implements Command {
         CalraRel.classLoaded("en");
     }
 
-    public final void perform() {
+    public final void run() {
         // Clearing overlay also lets Screen.paint draw the soft-key labels again.
         GameCanvas.overlay = null;
     }

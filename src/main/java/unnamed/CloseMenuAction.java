@@ -11,7 +11,7 @@ final class CloseMenuAction implements Action {
 		CalraRel.classLoaded("kb");
 	}
 
-	public final void perform() {
+	public final void execute() {
 		GameCanvas2.dialog = null;
 	}
 

@@ -8,7 +8,7 @@ final class CloseMessageAction implements Command {
         CalraRel.classLoaded("em");
     }
 
-    public final void perform() {
+    public final void run() {
         // Clearing overlay also lets Screen.paint draw the soft-key labels again.
         GameCanvas.overlay = null;
     }

@@ -18,7 +18,7 @@ final class CloseMessagesAction implements Command
         this.owner = screen;
     }
     
-    public final void execute() {
+    public final void run() {
         // activeScreen is read when the command runs, not at construction, so it follows later
         // changes to the owner.
         final MessagesScreen screen;

@@ -8,7 +8,7 @@ final class CloseNoticeAction implements Command {
         CalraRel.classLoaded("ek");
     }
 
-    public final void perform() {
+    public final void run() {
         // Clearing overlay also lets Screen.paint draw the soft-key labels again.
         GameCanvas.overlay = null;
     }

@@ -16,7 +16,7 @@ final class ClosePanelAction implements Action {
     /**
      * Closes the panel given at construction, regardless of which screen is current.
      */
-    public final void run() {
+    public final void execute() {
         this.panel.close();
     }
 

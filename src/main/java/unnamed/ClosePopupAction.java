@@ -11,7 +11,7 @@ final class ClosePopupAction implements Action {
 		CalraRel.classLoaded("jz");
 	}
 
-	public final void perform() {
+	public final void execute() {
 		GameCanvas2.dialog = null;
 	}
 

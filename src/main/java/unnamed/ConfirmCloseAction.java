@@ -16,7 +16,7 @@ final class ConfirmCloseAction implements Action {
     /**
      * Goes through Panel.confirmClose rather than close() for the stored panel.
      */
-    public final void run() {
+    public final void execute() {
         Panel.confirmClose(this.panel);
     }
 

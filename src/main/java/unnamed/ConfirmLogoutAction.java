@@ -13,9 +13,9 @@ final class ConfirmLogoutAction implements Command {
 		this.owner = parent;
 	}
 
-	public final void perform() {
+	public final void run() {
 		// Calls the static Controller.confirmLogout with the controller given at construction.
-		Controller.confirmLogout(this.owner);
+		Controller.showPlayerMenu(this.owner);
 	}
 	public static void staticClinitSuperClone() {CalraRel.classLoaded("at");}
 	public static void staticSuperCleaningRoutine() {}

@@ -17,7 +17,7 @@ final class ConnectAction implements Command {
 		this.assets = assets;
 	}
 
-	public final void perform() {
+	public final void run() {
 		assets.connect();
 	}
 

@@ -165,12 +165,12 @@ public final class Controller extends Screen {
 
 		for (int i = 0; i < this.slots.size(); ++i) {
 			Friend friend;
-			if ((friend = (Friend) this.slots.elementAt(i)).id != TerrainMidlet.cache.playerId && friend.id != -1) {
+			if ((friend = (Friend) this.slots.elementAt(i)).id != TerrainMidlet.cache.id && friend.id != -1) {
 				vector.addElement(new MenuItem(friend.name, new WaitMessageAction(this, friend)));
 			}
 		}
 
-		GameCanvas.mainMenu.show(vector, 0);
+		GameCanvas.listLayout.layoutItems(vector, 0);
 	}
 
 	public final byte[] getSlotWeapons() {
@@ -235,11 +235,11 @@ public final class Controller extends Screen {
 
 		this.rowY = GameCanvas.screenHeight - 47;
 		this.chatPanel = new TextField(this);
-		this.chatPanel.kind = 2;
-		this.chatPanel.x = GameCanvas.screenHeight - Screen.softkeyHeight - 25;
-		this.chatPanel.y = GameCanvas.screenWidth - 4;
-		this.chatPanel.width = Screen.softkeyHeight + 2;
-		this.chatPanel.active = true;
+		this.chatPanel.x = 2;
+		this.chatPanel.y = GameCanvas.screenHeight - Screen.softkeyHeight - 25;
+		this.chatPanel.width = GameCanvas.screenWidth - 4;
+		this.chatPanel.height = Screen.softkeyHeight + 2;
+		this.chatPanel.focused = true;
 		this.menuCmd = new MenuItem("Menu", new ConfirmLogoutAction(this));
 		this.chatCmd = new MenuItem("Chat", new ResumeGameAction(this));
 		this.switchTeamCmd = new MenuItem("Đổi phe", new RefreshScreenAction(this));
@@ -250,8 +250,8 @@ public final class Controller extends Screen {
 		this.friendsCmd = new MenuItem("Bạn bè", new RefreshAction(this));
 		this.messageCmd = new MenuItem("Tin nhắn", new MessageAction(this));
 		this.chooseCmd = new MenuItem("Chọn", new ChooseAction(this));
-		new MenuItem("Left", new ControllerCloseAction(this));
-		this.backCmd = new MenuItem("Trở về", new BackAction(this));
+		new MenuItem("Left", new CooldownTask(this));
+		this.backCmd = new MenuItem("Trở về", new ControllerBackAction(this));
 		// Starting softkeys only; animate reassigns all three every frame.
 		this.leftCommand = this.menuCmd;
 		this.rightCommand = this.endMatchCmd;
@@ -277,7 +277,7 @@ public final class Controller extends Screen {
 		int slot = this.indexOfSlot(playerId);
 		this.slots.setElementAt(this.slots.elementAt(slot), target);
 		this.slots.setElementAt(new Friend(), slot);
-		if (playerId == TerrainMidlet.cache.playerId) {
+		if (playerId == TerrainMidlet.cache.id) {
 			this.mySlot = target;
 		}
 
@@ -292,12 +292,12 @@ public final class Controller extends Screen {
 
 		for (int i = 0; i < this.slots.size(); ++i) {
 			Friend friend;
-			if ((friend = (Friend) this.slots.elementAt(i)).id != TerrainMidlet.cache.playerId && friend.id != -1) {
+			if ((friend = (Friend) this.slots.elementAt(i)).id != TerrainMidlet.cache.id && friend.id != -1) {
 				vector.addElement(new MenuItem(friend.name, new KickAction(this, friend)));
 			}
 		}
 
-		GameCanvas.mainMenu.show(vector, 0);
+		GameCanvas.listLayout.layoutItems(vector, 0);
 	}
 
 	/**
@@ -308,12 +308,12 @@ public final class Controller extends Screen {
 
 		for (int i = 0; i < this.slots.size(); ++i) {
 			Friend friend;
-			if ((friend = (Friend) this.slots.elementAt(i)).id != TerrainMidlet.cache.playerId && friend.id != -1) {
-				vector.addElement(new MenuItem(friend.name, new KickTask(this, friend)));
+			if ((friend = (Friend) this.slots.elementAt(i)).id != TerrainMidlet.cache.id && friend.id != -1) {
+				vector.addElement(new MenuItem(friend.name, new bo(this, friend)));
 			}
 		}
 
-		GameCanvas.mainMenu.show(vector, 0);
+		GameCanvas.listLayout.layoutItems(vector, 0);
 	}
 
 	/**
@@ -330,7 +330,7 @@ public final class Controller extends Screen {
 			Friend friend;
 			// The local player is left out of the ready tally, so the host's own ready flag never
 			// counts.
-			if ((friend = (Friend) this.slots.elementAt(slot)).id != TerrainMidlet.cache.playerId && friend.id != -1) {
+			if ((friend = (Friend) this.slots.elementAt(slot)).id != TerrainMidlet.cache.id && friend.id != -1) {
 				if (friend.ready) {
 					++readyCount;
 				} else {
@@ -355,7 +355,7 @@ public final class Controller extends Screen {
 		if (evenCount != oddCount) {
 			GameCanvas.showMessage("Số người 2 đội chưa bằng nhau.");
 		} else if (readyCount != 0 && notReadyCount <= 0) {
-			if (this.wager > TerrainMidlet.cache.coins) {
+			if (this.wager > TerrainMidlet.cache.money) {
 				GameCanvas.showMessage("Bạn không đủ tiền cược.");
 				return;
 			}
@@ -381,7 +381,7 @@ public final class Controller extends Screen {
 			if (!(text = this.chatPanel.getText()).trim().equals("")) {
 				this.chatPanel.setText("");
 				ClientSession.getInstance().sendString(text);
-				this.showSpeechBubble(TerrainMidlet.cache.playerId, text);
+				this.showSpeechBubble(TerrainMidlet.cache.id, text);
 				this.chatCooldown = 50;
 			}
 		}
@@ -403,7 +403,7 @@ public final class Controller extends Screen {
 	protected static void leaveRoom() {
 		ClientSession.getInstance().sendLeave();
 		if (GameCanvas.assets.data == null) {
-			GameCanvas.gameData.activate();
+			GameCanvas.menuScreen.activate();
 		} else {
 			GameCanvas.assets.activate();
 		}
@@ -417,8 +417,8 @@ public final class Controller extends Screen {
 		(vector = new Vector()).addElement(new MenuItem("4 vs 4", new SendOption8Action(this)));
 		vector.addElement(new MenuItem("3 vs 3", new SendOption6Action(this)));
 		vector.addElement(new MenuItem("2 vs 2", new SendOption4Action(this)));
-		vector.addElement(new MenuItem("1 vs 1", new LogoutTask(this)));
-		GameCanvas.mainMenu.show(vector, 0);
+		vector.addElement(new MenuItem("1 vs 1", new ba(this)));
+		GameCanvas.listLayout.layoutItems(vector, 0);
 	}
 
 	/**
@@ -608,13 +608,13 @@ public final class Controller extends Screen {
 			this.rightCommand = this.endMatchCmd;
 			// Non-hosts get the ready toggle on the right, with its label showing the reverse of
 			// their current state; the host gets start.
-			if (this.hostId != TerrainMidlet.cache.playerId) {
+			if (this.hostId != TerrainMidlet.cache.id) {
 				this.rightCommand = this.readyCmd;
 				this.readyCmd.label = "Sẵn sàng";
 
 				for (int i = 0; i < this.slots.size(); ++i) {
 					Friend friend;
-					if ((friend = (Friend) this.slots.elementAt(i)).id == TerrainMidlet.cache.playerId && friend.ready) {
+					if ((friend = (Friend) this.slots.elementAt(i)).id == TerrainMidlet.cache.id && friend.ready) {
 						this.readyCmd.label = "Ko s.sàng";
 						if (this.readyCooldown == 0) {
 							this.centerCommand = this.readyCmd;
@@ -630,7 +630,7 @@ public final class Controller extends Screen {
 
 			// This decides the final centre key: a ready non-host gets none, and everyone else
 			// gets the choose command.
-			if (this.hostId != TerrainMidlet.cache.playerId
+			if (this.hostId != TerrainMidlet.cache.id
 					&& ((Friend) this.slots.elementAt(this.mySlot)).ready) {
 				this.centerCommand = null;
 			} else {
@@ -695,23 +695,23 @@ public final class Controller extends Screen {
 				// friend.rank.
 				graphics.drawRegion(statusIcons, 0, 12 * friend.rank, 12, 12, 0,
 						this.slotX[slot], this.slotY[slot] - 15, 3);
-				GameFont.nameFont.drawString(graphics, friend.name, this.slotX[slot],
+				FontSet.nameFont.drawString(graphics, friend.name, this.slotX[slot],
 						this.slotY[slot] + 14, 2);
 				// The host is always flagged ready by setHostId, so the host gets the host label
 				// instead of the ok mark.
 				if (friend.ready && friend.id != this.hostId) {
-					GameFont.bodyFont.drawString(graphics, "ok", this.slotX[slot],
+					FontSet.bodyFont.drawString(graphics, "ok", this.slotX[slot],
 							this.slotY[slot] - 32, 2);
 				}
 
 				if (friend.id == this.hostId) {
-					GameFont.bodyFont.drawString(graphics, "chủ", this.slotX[slot],
+					FontSet.bodyFont.drawString(graphics, "chủ", this.slotX[slot],
 							this.slotY[slot] - 32, 2);
 				}
 			}
 		}
 
-		GameFont.bodyFont.drawString(graphics, "Cược: " + this.wager + "~", GameCanvas.centerX, 58, 2);
+		FontSet.bodyFont.drawString(graphics, "Cược: " + this.wager + "~", GameCanvas.centerX, 58, 2);
 		BattleState.drawBattleHud(0, GameCanvas.screenHeight - 50, graphics);
 		this.paintWeaponRow(graphics);
 		// the map arrows wiggle by one pixel every frame
@@ -735,7 +735,7 @@ public final class Controller extends Screen {
 		}
 
 		graphics.drawImage(mapImages[this.mapIndex], GameCanvas.centerX, 3, 17);
-		GameFont.bodyFont.drawString(graphics, "Map " + (this.mapIndex + 1) + " : "
+		FontSet.bodyFont.drawString(graphics, "Map " + (this.mapIndex + 1) + " : "
 				+ GameMap.mapNames[this.mapIndex], GameCanvas.centerX, 45, 2);
 		// The player list is centred horizontally and sits 102 px above the loadout row.
 		if (this.pickingPlayer && this.focusRow == 0) {
@@ -851,7 +851,7 @@ public final class Controller extends Screen {
 		this.setHostId(hostId);
 
 		for (int slot = 0; slot < slots.size(); ++slot) {
-			if (((Friend) slots.elementAt(slot)).id == TerrainMidlet.cache.playerId) {
+			if (((Friend) slots.elementAt(slot)).id == TerrainMidlet.cache.id) {
 				this.mySlot = slot;
 				break;
 			}
@@ -966,11 +966,11 @@ public final class Controller extends Screen {
 		MenuItem kickItem = new MenuItem("Kick..", new ControllerEndAction(controller));
 		Vector vector = new Vector();
 		if (!((Friend) controller.slots.elementAt(controller.mySlot)).ready
-				|| controller.hostId == TerrainMidlet.cache.playerId) {
+				|| controller.hostId == TerrainMidlet.cache.id) {
 			vector.addElement(controller.switchTeamCmd);
 		}
 
-		if (controller.hostId == TerrainMidlet.cache.playerId) {
+		if (controller.hostId == TerrainMidlet.cache.id) {
 			vector.addElement(settingsItem);
 		}
 
@@ -978,7 +978,7 @@ public final class Controller extends Screen {
 
 		for (int slot = 0; slot < controller.slots.size(); ++slot) {
 			Friend friend;
-			if ((friend = (Friend) controller.slots.elementAt(slot)).id != TerrainMidlet.cache.playerId && friend.id != -1) {
+			if ((friend = (Friend) controller.slots.elementAt(slot)).id != TerrainMidlet.cache.id && friend.id != -1) {
 				hasOthers = 1;
 				break;
 			}
@@ -988,19 +988,19 @@ public final class Controller extends Screen {
 			vector.addElement(controller.addFriendCmd);
 		}
 
-		if (hasOthers != 0 && controller.hostId == TerrainMidlet.cache.playerId) {
+		if (hasOthers != 0 && controller.hostId == TerrainMidlet.cache.id) {
 			vector.addElement(kickItem);
 		}
 
 		if (hasOthers != 0) {
-			vector.addElement(new MenuItem("Xem thành tích..", new ShowAchievementsAction(
+			vector.addElement(new MenuItem("Xem thành tích..", new ControllerCloseAction(
 					controller)));
 		}
 
 		vector.addElement(controller.friendsCmd);
 		vector.addElement(controller.messageCmd);
 		vector.addElement(controller.endMatchCmd);
-		GameCanvas.mainMenu.show(vector, 0);
+		GameCanvas.listLayout.layoutItems(vector, 0);
 	}
 
 	/**
@@ -1012,7 +1012,7 @@ public final class Controller extends Screen {
 		if (controller.readyCooldown == 0) {
 			boolean ready;
 			if (ready = !((Friend) controller.slots.elementAt(controller.mySlot)).ready) {
-				if (TerrainMidlet.cache.coins < controller.wager) {
+				if (TerrainMidlet.cache.money < controller.wager) {
 					GameCanvas.showMessage("Bạn không thể sẵn sàng do không đủ tiền cược");
 					return;
 				}
@@ -1044,7 +1044,7 @@ public final class Controller extends Screen {
 	}
 
 	static void openItemStore(Controller controller) {
-		GameCanvas.itemStore.open(controller);
+		GameCanvas.messagesScreen.showScreen(controller);
 	}
 
 	/**
@@ -1100,7 +1100,7 @@ public final class Controller extends Screen {
 	 * controller.
 	 */
 	static void showPasswordInput(Controller controller) {
-		GameCanvas.quests.show("Đặt mật khẩu", new SetPasswordTask(controller), new ClearTask(controller), 3);
+		GameCanvas.quests.show("Đặt mật khẩu", new bf(controller), new bg(controller), 3);
 		GameCanvas.overlay = GameCanvas.quests;
 	}
 

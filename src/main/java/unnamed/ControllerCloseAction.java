@@ -18,7 +18,7 @@ final class ControllerCloseAction implements Command {
      * Forwards the command to close() on the controller given at construction.
      */
     public final void run() {
-        controller.close();
+        controller.showSlotMenu();
     }
 
     public static void staticClinitSuperClone() {

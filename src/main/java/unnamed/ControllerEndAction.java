@@ -18,7 +18,7 @@ final class ControllerEndAction implements Command {
      * Forwards the command to end() on the controller given at construction.
      */
     public final void run() {
-        controller.end();
+        controller.showMoveMenu();
     }
 
     public static void staticClinitSuperClone() {

@@ -23,7 +23,7 @@ final class CooldownTask implements Command {
         if (owner.mapIndex > 0) {
             owner.mapIndex--;
         } else {
-            owner.mapIndex = (byte)(Controller.getMapCount(owner) - 1);
+            owner.mapIndex = (byte)(Controller.getMenuRows(owner) - 1);
         }
     }
 

@@ -1,5 +1,5 @@
 /*
- * A command that calls update on the TextField it was built with.
+ * The delete item of the TextField it was built with: removes the last character.
  */
 package unnamed;
 
@@ -17,7 +17,7 @@ final class DelegateTask2 implements Command {
     }
 
     public final void run() {
-        target.update();
+        target.clear();
     }
 
     public static void staticClinitSuperClone() {

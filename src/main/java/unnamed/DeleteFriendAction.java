@@ -16,9 +16,9 @@ final class DeleteFriendAction implements Command {
         this.friendsScreen = friendsScreen;
     }
 
-    public final void perform() {
+    public final void run() {
         // selected must index an entry of friends; otherwise Vector.elementAt throws.
-        final int friendId = ((FriendInfo) this.friendsScreen.friends.elementAt(this.friendsScreen.selected)).id;
+        final int friendId = ((Friend) this.friendsScreen.friends.elementAt(this.friendsScreen.selected)).id;
         final ClientSession session = ClientSession.getInstance();
         final int id = friendId;
         final ClientSession clientSession = session;
@@ -26,13 +26,13 @@ final class DeleteFriendAction implements Command {
         // Packet 33 carries the friend id as an int. A write failure is ignored and the packet is
         // still sent.
         try {
-            packet.getOutput().writeInt(id);
+            packet.output().writeInt(id);
         }
         catch (IOException ex) {}
         clientSession.connection.send(packet);
         // Released only after sending.
-        packet.release();
-        GameCanvas.showProgress("Đang xóa...");
+        packet.close();
+        GameCanvas.showCancel("Đang xóa...");
     }
 
     public static void staticClinitSuperClone() {

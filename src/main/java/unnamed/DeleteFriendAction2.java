@@ -16,19 +16,19 @@ final class DeleteFriendAction2 implements Action {
 		this.friendList = friendList;
 	}
 
-	public final void perform() {
+	public final void execute() {
 		// elementAt throws when the list is empty or selectedIndex is out of range.
 		int id = ((PlayerInfo) friendList.friends.elementAt(friendList.selectedIndex)).playerId;
 		MessageSender sender = MessageSender.getInstance();
 		// Request 33 carries the id of the friend to remove
-		Message msg = new Message(33);
+		NetMessage msg = new NetMessage(33);
 		try {
-			msg.writer().writeInt(id);
+			msg.getOutput().writeInt(id);
 		} catch (IOException e) {
 		}
 		// The message is sent even if the write failed.
-		sender.session.sendMessage(msg);
-		msg.cleanup();
+		sender.connection.send(msg);
+		msg.close();
 		// Only a cancelable wait dialog is shown here. The friend list itself is not changed.
 		GameCanvas2.showCancelDialog("Đang xóa...");
 	}

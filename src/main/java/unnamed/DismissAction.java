@@ -10,7 +10,7 @@ final class DismissAction implements Action {
     DismissAction(OptionScreen screen) {
     }
 
-    public final void run() {
+    public final void execute() {
         GameCanvas2.clearDialog();
     }
 

@@ -9,7 +9,7 @@ final class DismissCommand
     public final void execute()
     {
         // Clears whatever dialog is open. The screen argument is not kept.
-        Game.clearDialog();
+        GameCanvas2.clearDialog();
     }
 
     DismissCommand(MessageScreen messagesscreen)

@@ -14,7 +14,7 @@ final class DismissCommand2 implements Command
     DismissCommand2(final MessagesScreen screen) {
     }
     
-    public final void execute() {
+    public final void run() {
         GameCanvas.closeOverlay();
     }
 

@@ -11,7 +11,7 @@ final class DismissPopupAction implements Action {
 		CalraRel.classLoaded("kc");
 	}
 
-	public final void perform() {
+	public final void execute() {
 		GameCanvas2.dialog = null;
 	}
 

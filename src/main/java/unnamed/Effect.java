@@ -47,7 +47,7 @@ public final class Effect {
         this.y = y;
         // floorY lies 60 to 80 pixels above the start, and dust is removed once any particle rises
         // past it. Example: y 200 gives a floorY of 120 to 140.
-        this.floorY = y - ImageLoader.randomBetween(60, 80);
+        this.floorY = y - ImageLoader.randomRange(60, 80);
         this.frame = 0;
         this.frameTimer = 0;
         this.type = type;
@@ -60,27 +60,27 @@ public final class Effect {
             case 3: {
                 // Fewer particles at lower detail levels
                 int maxParticles = 10;
-                if (BattleManager.detailLevel == 1) {
+                if (BattleManager.turnIndex == 1) {
                     maxParticles = 6;
-                } else if (BattleManager.detailLevel == 2) {
+                } else if (BattleManager.turnIndex == 2) {
                     maxParticles = 4;
                 }
                 // At detail level 1 the count comes from randomBetween(3, 6); at level 2 it comes
                 // from randomBetween(2, 4).
-                this.particleCount = ImageLoader.randomBetween(maxParticles / 2, maxParticles);
+                this.particleCount = ImageLoader.randomRange(maxParticles / 2, maxParticles);
                 // All particles share one drift: wind/12 sideways and an upward speed of 1 to 3
                 // per tick.
-                this.velocityX = BattleManager.wind / 12;
-                this.velocityY = ImageLoader.randomBetween(-3, -1);
+                this.velocityX = BattleManager.shakeOffset / 12;
+                this.velocityY = ImageLoader.randomRange(-3, -1);
                 // Also used as the grey level: it starts dark and lightens by 5 per tick.
                 this.alpha = 0x19;
                 this.particleX = new int[this.particleCount];
                 this.particleY = new int[this.particleCount];
                 this.particleSize = new int[this.particleCount];
                 for (int i = 0; i < this.particleCount; ++i) {
-                    this.particleX[i] = ImageLoader.randomBetween(x - 20, x + 20);
-                    this.particleY[i] = ImageLoader.randomBetween(y - 10, y + 10);
-                    this.particleSize[i] = ImageLoader.randomBetween(6, 16);
+                    this.particleX[i] = ImageLoader.randomRange(x - 20, x + 20);
+                    this.particleY[i] = ImageLoader.randomRange(y - 10, y + 10);
+                    this.particleSize[i] = ImageLoader.randomRange(6, 16);
                 }
                 break;
             }
@@ -111,7 +111,7 @@ public final class Effect {
                 // Frames advance every second tick, so smoke lasts about six updates and is
                 // removed when it reaches frame 3.
                 if (this.frame == 3) {
-                    BattleManager.effectLayer.removeEffect(this);
+                    BattleManager.sprites.removeEffect(this);
                     return;
                 }
                 this.advanceFrame();
@@ -127,7 +127,7 @@ public final class Effect {
                     }
                 }
                 if (this.y > GameMap.mapHeight) {
-                    BattleManager.effectLayer.removeEffect(this);
+                    BattleManager.sprites.removeEffect(this);
                     return;
                 }
                 this.x += this.velocityX;
@@ -147,7 +147,7 @@ public final class Effect {
                     this.particleX[i] += this.velocityX;
                     this.particleY[i] += this.velocityY;
                     if (this.particleY[i] < this.floorY) {
-                        BattleManager.effectLayer.removeEffect(this);
+                        BattleManager.sprites.removeEffect(this);
                         return;
                     }
                 }
@@ -165,7 +165,7 @@ public final class Effect {
                 if (this.velocityY > 0) {
                     // Sideways drift follows the wind only while falling. While rising, the frame
                     // is held at 0.
-                    this.velocityX = BattleManager.wind / 20;
+                    this.velocityX = BattleManager.shakeOffset / 20;
                     if (this.frame > 3) {
                         this.frame = 0;
                     }
@@ -173,7 +173,7 @@ public final class Effect {
                     this.frame = 0;
                 }
                 if (this.y > GameMap.mapHeight) {
-                    BattleManager.effectLayer.removeEffect(this);
+                    BattleManager.sprites.removeEffect(this);
                     return;
                 }
                 this.x += this.velocityX;
@@ -214,7 +214,7 @@ public final class Effect {
                 for (int i = 0; i < this.particleCount; ++i) {
                     // A fresh random shade on each paint, up to 20 levels below alpha, makes the
                     // dust flicker.
-                    final int shade = ImageLoader.randomBetween(this.alpha - 20, this.alpha);
+                    final int shade = ImageLoader.randomRange(this.alpha - 20, this.alpha);
                     g.setColor(shade, shade, shade);
                     g.fillArc(this.particleX[i], this.particleY[i], this.particleSize[i], this.particleSize[i], 0, 360);
                 }

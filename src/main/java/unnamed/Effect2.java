@@ -1,8 +1,8 @@
 /*
  * Short battle effects that add themselves to BattleManager.animations when built and remove
  * themselves when done. update() advances one frame every two calls, and each effect type has its
- * own end condition. Types 3 and 4 follow a player slot, and type 4 stays until that player dies
- * or becomes invisible. Type 5 rises 50 pixels and then ends. paint() draws either an animation
+ * own end condition. Types 3 and 4 follow a player slot, and type 4 stays until that player's
+ * item wears off. Type 5 rises 50 pixels and then ends. paint() draws either an animation
  * frame or an item icon, with a per-type offset. The sprite sheets are static, so
  * staticSuperCleaningRoutine and staticClinitSuperClone release and reload them for every instance
  * at once.
@@ -107,11 +107,11 @@ public final class Effect2 {
                 if (BattleManager.players.slots[targetIndex] != null) {
                     x = BattleManager.players.slots[targetIndex].x;
                     y = BattleManager.players.slots[targetIndex].y - 13;
-                    // Variant 4 loops frames 0 to 3 until its player dies, and variant 3 lasts
-                    // until its player is not visible. Update never removes other variants of type
+                    // Variant 4 loops frames 0 to 3 while its player is invisible, and variant 3
+                    // lasts while its double move does. Update never removes other variants of type
                     // 4.
                     if (variant == 4) {
-                        if (!BattleManager.players.slots[targetIndex].alive) {
+                        if (!BattleManager.players.slots[targetIndex].invisible) {
                             BattleManager.animations.removeElement(this);
                             return;
                         }
@@ -119,7 +119,7 @@ public final class Effect2 {
                             frame = 0;
                         }
                     } else if (variant == 3) {
-                        if (!(BattleManager.players.slots[targetIndex].visible)) {
+                        if (!(BattleManager.players.slots[targetIndex].doubleMove)) {
                             BattleManager.animations.removeElement(this);
                             return;
                         }

@@ -31,9 +31,9 @@ public final class EffectList
      */
     public final void addEffectCapped(int originX, int originY, int offsetX, int offsetY, byte direction) {
         int effectCap = 25;
-        if (BattleManager.level == 1) {
+        if (BattleManager.turnIndex == 1) {
             effectCap = 12;
-        } else if (BattleManager.level == 2) {
+        } else if (BattleManager.turnIndex == 2) {
             effectCap = 6;
         }
 

@@ -57,7 +57,7 @@ public final class EffectSprite {
                 this.sprite = new SpriteSheet(waterBumImage, 32, 48);
         }
 
-        BattleScreen.actors.addElement(this);
+        GameState.actors.addElement(this);
     }
 
     /**
@@ -83,7 +83,7 @@ public final class EffectSprite {
             this.sprite = new SpriteSheet(tangHinhImage, 24, 32);
         }
 
-        BattleScreen.actors.addElement(this);
+        GameState.actors.addElement(this);
     }
 
     /**
@@ -94,11 +94,11 @@ public final class EffectSprite {
         switch(this.kind) {
             case 0:
                 if(this.frame == 5) {
-                    BattleScreen.actors.removeElement(this);
+                    GameState.actors.removeElement(this);
                     // When the last actor has cleared and lastSelected is 1, lastSelected moves to
                     // 2.
-                    if(BattleScreen.actors.size() == 0 && BattleScreen.lastSelected == 1) {
-                        BattleScreen.lastSelected = 2;
+                    if(GameState.actors.size() == 0 && GameState.lastSelected == 1) {
+                        GameState.lastSelected = 2;
                     }
 
                     return;
@@ -106,47 +106,47 @@ public final class EffectSprite {
                 break;
             case 1:
                 if(this.frame == 4) {
-                    BattleScreen.actors.removeElement(this);
+                    GameState.actors.removeElement(this);
                     return;
                 }
                 break;
             case 2:
                 if(this.frame == 4) {
-                    BattleScreen.actors.removeElement(this);
+                    GameState.actors.removeElement(this);
                     return;
                 }
                 break;
             case 3:
                 // Tracks its player while present; otherwise the effect stays where it was.
-                if(BattleScreen.match.players[this.slot] != null) {
-                    this.x = BattleScreen.match.players[this.slot].x;
-                    this.y = BattleScreen.match.players[this.slot].y;
+                if(GameState.match.players[this.slot] != null) {
+                    this.x = GameState.match.players[this.slot].x;
+                    this.y = GameState.match.players[this.slot].y;
                 }
 
                 if(this.frame == 4) {
-                    BattleScreen.actors.removeElement(this);
+                    GameState.actors.removeElement(this);
                     return;
                 }
                 break;
             case 4:
                 // follows the player while the item effect stays active
-                if(BattleScreen.match.players[this.slot] != null) {
-                    this.x = BattleScreen.match.players[this.slot].x;
-                    this.y = BattleScreen.match.players[this.slot].y - 13;
+                if(GameState.match.players[this.slot] != null) {
+                    this.x = GameState.match.players[this.slot].x;
+                    this.y = GameState.match.players[this.slot].y - 13;
                     // Variant 4 loops frames 0 to 3 until the player stops being invisible.
                     // Variant 3 lasts until doubleMove ends, and other variants stay while the
                     // player exists.
                     if(this.variant == 4) {
-                        if(!BattleScreen.match.players[this.slot].invisible) {
-                            BattleScreen.actors.removeElement(this);
+                        if(!GameState.match.players[this.slot].invisible) {
+                            GameState.actors.removeElement(this);
                             return;
                         }
 
                         if(this.frame == 4) {
                             this.frame = 0;
                         }
-                    } else if(this.variant == 3 && !BattleScreen.match.players[this.slot].doubleMove) {
-                        BattleScreen.actors.removeElement(this);
+                    } else if(this.variant == 3 && !GameState.match.players[this.slot].doubleMove) {
+                        GameState.actors.removeElement(this);
                         return;
                     }
                     break;
@@ -154,10 +154,10 @@ public final class EffectSprite {
                 break;
             case 5:
                 // Kind 5 requires the player in its slot to be present.
-                this.x = BattleScreen.match.players[this.slot].x;
+                this.x = GameState.match.players[this.slot].x;
                 --this.y;
                 if(this.y < this.yLimit) {
-                    BattleScreen.actors.removeElement(this);
+                    GameState.actors.removeElement(this);
                     return;
                 }
         }

@@ -20,8 +20,8 @@ final class EnableEditingAction implements Command {
   /**
    * Acts on the controller held by the menu that created this action.
    */
-  public final void execute() {
-    this.menu.screen.editMap = true;
+  public final void run() {
+    this.menu.screen.mapPicking = true;
   }
 
   public static void staticClinitSuperClone() {

@@ -13,7 +13,7 @@ final class EnableFlagAction implements Action {
         this.menu = menu;
     }
 
-    public final void run() {
+    public final void execute() {
         Session2 settingsMenu = this.menu;
         settingsMenu.room.mapSelectMode = true;
     }

@@ -13,7 +13,7 @@ final class ExitAction implements Command {
 	ExitAction(Controller parent) {
 	}
 
-	public final void perform() {
+	public final void run() {
 		GameCanvas.closeOverlay();
 	}
 	public static void staticClinitSuperClone() {CalraRel.classLoaded("ar");}

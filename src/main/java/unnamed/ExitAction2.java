@@ -13,7 +13,7 @@ final class ExitAction2 implements Action {
     /**
      * Only clears the dialog; the room passed in is not kept.
      */
-    public final void run() {
+    public final void execute() {
         GameCanvas2.clearDialog();
     }
 

@@ -13,9 +13,9 @@ final class ExitAction3 implements Action {
         this.owner = owner;
     }
 
-    public final void run() {
+    public final void execute() {
         // Opens the battle main menu first, then clears the current dialog.
-        BattleScreen.openMainMenu();
+        GameState.openMainMenu();
         GameCanvas2.clearDialog();
     }
 

@@ -15,7 +15,7 @@ final class ExitCommand implements Command
     ExitCommand(final MenuScreen screen) {
     }
     
-    public final void execute() {
+    public final void run() {
     	TerrainMidlet.instance.notifyDestroyed();
     }
 

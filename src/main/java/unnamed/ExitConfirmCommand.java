@@ -13,8 +13,8 @@ final class ExitConfirmCommand
     {
         MainMenuScreen mainmenuscreen = screen;
         QuitCommand quitcommand = new QuitCommand(mainmenuscreen);
-        Game.choiceDialog.setup("Bạn có muốn thoát?", new MenuItem2("Có", quitcommand), new MenuItem2("", quitcommand), new MenuItem2("Không", new CloseCommand(mainmenuscreen)));
-        Game.dialog = Game.choiceDialog;
+        GameCanvas2.choiceDialog.setup("Bạn có muốn thoát?", new MenuItem2("Có", quitcommand), new MenuItem2("", quitcommand), new MenuItem2("Không", new CloseCommand(mainmenuscreen)));
+        GameCanvas2.dialog = GameCanvas2.choiceDialog;
     }
 
     ExitConfirmCommand(MainMenuScreen mainmenuscreen)

@@ -18,7 +18,7 @@ final class ExitConfirmCommand2 implements Command
         this.screen = screen;
     }
     
-    public final void execute() {
+    public final void run() {
         final MenuScreen screen;
         final ExitCommand exitCommand = new ExitCommand(screen = this.screen);
         GameCanvas.dialog.setContent("Bạn có muốn thoát?", new MenuItem("Có", exitCommand), new MenuItem("", exitCommand), new MenuItem("Không", new BackCommand3(screen)));

@@ -8,14 +8,14 @@ import calrarel.CalraRel;
 public final class Fighter
 {
     private static Image fighterImage;
-    public int posX;
-    public int posY;
-    public int frame;
+    public int x;
+    public int y;
+    public int speed;
     
-    public final void draw(final Graphics graphics)
+    public final void paint(final Graphics graphics)
     {
-        // Bobs 0-2 px with frameTick; anchor 3 (HCENTER | VCENTER) centres the image on posX/posY.
-        graphics.drawImage(Fighter.fighterImage, posX, posY + GameCanvas2.frameTick % 3, 3);
+        // Bobs 0-2 px with frameTick; anchor 3 (HCENTER | VCENTER) centres the image on x/y.
+        graphics.drawImage(Fighter.fighterImage, x, y + GameCanvas2.frameTick % 3, 3);
     }
 
     public static void staticClinitSuperClone()

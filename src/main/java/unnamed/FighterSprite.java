@@ -13,9 +13,9 @@ public final class FighterSprite {
     private static Image fighterImage;
     public int x;
     public int y;
-    public int frame;
+    public int speed;
 
-    public final void draw(Graphics g) {
+    public final void paint(Graphics g) {
         g.drawImage(fighterImage, x, y + GameCanvas.tick % 3, 3);
     }
 

@@ -40,7 +40,7 @@ implements Action {
             }
         } else {
             // The amount is narrowed to a byte for the purchase call.
-            this.bet.confirmPurchase(BetPanel.getItem(this.bet.selectedIndex).id, (byte)BetPanel.selectedAmount);
+            this.bet.confirmPurchase(BetPanel.getItem(this.bet.selectedIndex).type, (byte)BetPanel.selectedAmount);
         }
     }
 

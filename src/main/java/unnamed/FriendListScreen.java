@@ -146,10 +146,10 @@ public final class FriendListScreen extends Screen2 {
 	}
 
 	static void goBack(FriendListScreen screen) {
-		if (Screen2.previous == GameCanvas2.homeScreen) {
-			GameCanvas2.homeScreen.enter();
+		if (Screen2.previous == GameCanvas2.gunShopRoom) {
+			GameCanvas2.gunShopRoom.enter();
 		} else {
-			GameCanvas2.mainScreen.enter();
+			GameCanvas2.mainMenuScreen.enter();
 		}
 	}
 

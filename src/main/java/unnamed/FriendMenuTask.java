@@ -28,7 +28,7 @@ final class FriendMenuTask implements Action
         vector.addElement(new MenuItem2("Xóa hết", new ClearFriendsTask(friendList)));
         vector.addElement(new MenuItem2("Soạn tin mới", new HintCommand(friendList)));
         vector.addElement(new MenuItem2("Thêm làm bạn", new AddFriendCommand2(friendList)));
-        GameCanvas2.menuScreen.show(vector, 0);
+        GameCanvas2.menuLayout2.setItems(vector, 0);
     }
 
     public static void staticClinitSuperClone()

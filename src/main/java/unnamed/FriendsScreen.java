@@ -47,23 +47,23 @@ public final class FriendsScreen extends Screen {
         SkyLayer.drawClouds(g);
         // Draw ground
         for (int i = 0; i <= GameCanvas.screenWidth; i += 32) {
-            g.drawImage(Controller.groundImage, i, GameCanvas.screenHeight - 62, 0);
+            g.drawImage(Controller.menuBackground, i, GameCanvas.screenHeight - 62, 0);
         }
 
         // Title
-        BitmapFont.title.drawString(g, this.tabTitles[this.tab], 10, 3, 0);
+        FontSet.title.drawString(g, this.tabTitles[this.tab], 10, 3, 0);
 
         // Header row
         g.setColor(0x157ABA);
         g.fillRect(0, 25, GameCanvas.screenWidth, Screen.softkeyHeight);
-        BitmapFont.small.drawString(g, "Tên", 10, 28, 0);
-        BitmapFont.small.drawString(g, "Online", GameCanvas.screenWidth - 25, 28, 2);
+        FontSet.small.drawString(g, "Tên", 10, 28, 0);
+        FontSet.small.drawString(g, "Online", GameCanvas.screenWidth - 25, 28, 2);
 
         // Empty state
         if (this.friends.size() == 0 && this.tab == 2) {
-            BitmapFont.body.drawString(g, "Bạn chưa có bạn", GameCanvas.centerX, 50, 2);
-            BitmapFont.body.drawString(g, "Xin chọn Menu/Thêm Bạn", GameCanvas.centerX, 75, 2);
-            BitmapFont.body.drawString(g, "hoặc thêm từ phòng chờ.", GameCanvas.centerX, 90, 2);
+            FontSet.body.drawString(g, "Bạn chưa có bạn", GameCanvas.centerX, 50, 2);
+            FontSet.body.drawString(g, "Xin chọn Menu/Thêm Bạn", GameCanvas.centerX, 75, 2);
+            FontSet.body.drawString(g, "hoặc thêm từ phòng chờ.", GameCanvas.centerX, 90, 2);
         }
 
         // Moves below the title and the header bar (25 + softkeyHeight), then clips so that rows
@@ -80,16 +80,16 @@ public final class FriendsScreen extends Screen {
                 g.fillRect(0, y, GameCanvas.screenWidth, 40);
             }
 
-            final FriendInfo friend = (FriendInfo) this.friends.elementAt(i);
+            final Friend friend = (Friend) this.friends.elementAt(i);
             String name = friend.name;
-            name = new StringBuffer(String.valueOf(name)).append(" (").append(friend.coins).append(" xu)").toString();
+            name = new StringBuffer(String.valueOf(name)).append(" (").append(friend.money).append(" xu)").toString();
 
             if (this.tab == 2) {
-                BitmapFont.body.drawString(g, name, 10, y + 14, 0);
+                FontSet.body.drawString(g, name, 10, y + 14, 0);
             }
 
             // Online indicator
-            g.drawImage(Controller.statusIcons[friend.online ? 0 : 1], GameCanvas.screenWidth - 20, y + 20, Graphics.HCENTER | Graphics.VCENTER);
+            g.drawImage(Controller.tileImages[friend.ready ? 0 : 1], GameCanvas.screenWidth - 20, y + 20, Graphics.HCENTER | Graphics.VCENTER);
             y += 40;
         }
         // Screen.paint resets the translation and clip before it draws the soft-key labels.
@@ -151,7 +151,7 @@ public final class FriendsScreen extends Screen {
         if (Screen.nextScreen == GameCanvas.player) {
             GameCanvas.player.activate();
         } else {
-            GameCanvas.homeScreen.activate();
+            GameCanvas.menuScreen.activate();
         }
     }
 

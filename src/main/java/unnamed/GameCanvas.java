@@ -18,11 +18,11 @@ public final class GameCanvas extends Canvas
   private Thread thread;
   private boolean running = true;
 
-  public static int frameCount = 0;
+  public static int tick = 0;
   public static int screenWidth;
   static int screenHeight;
-  public static int halfWidth;
-  static int halfHeight;
+  public static int centerX;
+  static int centerY;
 
   static Screen currentScreen;
   static MenuScreen menuScreen;
@@ -31,11 +31,11 @@ public final class GameCanvas extends Canvas
   static WorldMap worldMap;
   static Assets assets;
   static FriendsScreen friendsScreen;
-  static Controller controller;
+  static Controller player;
 
   static MessagesScreen messagesScreen;
   static BattleState battleState;
-  static InputDialog inputDialog;
+  static InputDialog quests;
   static ListLayout listLayout;
   static MenuLayout menuLayout;
   public static Dialog dialog;
@@ -60,25 +60,25 @@ public final class GameCanvas extends Canvas
     screenHeight = getHeight();
     Screen.viewWidth = screenWidth;
     Screen.viewHeight = screenHeight;
-    halfHeight = screenHeight / 2;
-    halfWidth = screenWidth / 2;
+    centerY = screenHeight / 2;
+    centerX = screenWidth / 2;
     new SplashScreen();
     menuScreen = new MenuScreen();
     titleScreen = new TitleScreen();
     worldMap = new WorldMap();
     assets = new Assets();
     friendsScreen = new FriendsScreen();
-    controller = new Controller();
+    player = new Controller();
     animationManager = new AnimationManager();
     Settings = new SettingsScreen();
     messagesScreen = new MessagesScreen();
     marquee = new Marquee();
     battleState = new BattleState();
     battleManager = new BattleManager();
-    inputDialog = new InputDialog();
+    quests = new InputDialog();
     messageIcon = new MessageIcon();
 
-    SoundController.init();
+    SoundController.start2();
     titleScreen.activate();
 
     this.thread = new Thread(this);
@@ -95,48 +95,48 @@ public final class GameCanvas extends Canvas
     while (this.running)
       try {
         // frameCount stays within 0..10000 and wraps to 0 instead of growing without bound.
-        if (++frameCount > 10000)
-          frameCount = 0;
+        if (++tick > 10000)
+          tick = 0;
         if (overlay != null)
           overlay.update();
         // An open list takes the keys before the menu does. Keys 0 and 1 move the selection with
         // wraparound, 4 or 5 picks the item, and 6 closes the list without running anything.
         if (listLayout.active) {
           ListLayout list = listLayout;
-          if (Screen.keyStates[0]) {
+          if (Screen.keyPressed[0]) {
             list.selectedIndex -= 1;
             if (list.selectedIndex < 0)
               list.selectedIndex = list.items.size() - 1;
-          } else if (Screen.keyStates[1]) {
+          } else if (Screen.keyPressed[1]) {
             list.selectedIndex += 1;
             if (list.selectedIndex > list.items.size() - 1)
               list.selectedIndex = 0;
-          } else if (!Screen.keyStates[4] && !Screen.keyStates[5]) {
-            if (Screen.keyStates[6])
+          } else if (!Screen.keyPressed[4] && !Screen.keyPressed[5]) {
+            if (Screen.keyPressed[6])
               list.active = false;
           } else {
             // The list is closed before the command runs, so a command that reopens a list is not
             // overridden. An empty list just closes.
             list.active = false;
             if (list.items.size() > 0)
-              ((MenuItem)list.items.elementAt(list.selectedIndex)).command.execute();
+              ((MenuItem)list.items.elementAt(list.selectedIndex)).action.run();
           }
           // Keys are cleared so a single press moves the selection once, not on every frame.
           Screen.clearKeys();
         } else if (menuLayout.visible) {
           MenuLayout menu = menuLayout;
-          if (Screen.keyStates[0]) {
+          if (Screen.keyPressed[0]) {
             menu.selectedIndex -= 1;
             if (menu.selectedIndex < 0)
               menu.selectedIndex = menu.items.size() - 1;
-          } else if (Screen.keyStates[1]) {
+          } else if (Screen.keyPressed[1]) {
             menu.selectedIndex += 1;
             if (menu.selectedIndex > menu.items.size() - 1)
               menu.selectedIndex = 0;
-          } else if (Screen.keyStates[4] || Screen.keyStates[5] || Screen.keyStates[6]) {
+          } else if (Screen.keyPressed[4] || Screen.keyPressed[5] || Screen.keyPressed[6]) {
             menu.visible = false;
             if (menu.items.size() > 0)
-              ((MenuItem)menu.items.elementAt(menu.selectedIndex)).command.execute();
+              ((MenuItem)menu.items.elementAt(menu.selectedIndex)).action.run();
           }
           Screen.clearKeys();
         }
@@ -206,11 +206,11 @@ public final class GameCanvas extends Canvas
       // translated.
       g.translate(-g.getTranslateX(), -g.getTranslateY());
       // The clip is one pixel larger than the border fill on the right and bottom.
-      g.setClip(list.x - 2, list.y - 2, list.width + 5, list.height + 5);
+      g.setClip(list.x - 2, list.y - 2, list.maxWidth + 5, list.totalHeight + 5);
       g.setColor(14614494);
-      g.fillRect(list.x - 2, list.y - 2, list.width + 4, list.height + 4);
+      g.fillRect(list.x - 2, list.y - 2, list.maxWidth + 4, list.totalHeight + 4);
       g.setColor(2181409);
-      g.fillRect(list.x, list.animatedY, list.width, list.height);
+      g.fillRect(list.x, list.animatedY, list.maxWidth, list.totalHeight);
       // The origin moves to the list's top-left with a 5 px inset, so row i draws at i *
       // lineHeight.
       g.translate(list.x + 5, list.animatedY + 2);
@@ -218,15 +218,15 @@ public final class GameCanvas extends Canvas
         g.setColor(0);
         if (i == list.selectedIndex) {
           g.setColor(14328855);
-          g.fillRect(-3, i * Screen.lineHeight, list.width - 4, Screen.lineHeight);
+          g.fillRect(-3, i * Screen.softkeyHeight, list.maxWidth - 4, Screen.softkeyHeight);
         }
-        GameFonts.normal.drawString(g, ((MenuItem)list.items.elementAt(i)).label, 0, 3 + i * Screen.lineHeight, 0);
+        FontSet.normal.drawString(g, ((MenuItem)list.items.elementAt(i)).label, 0, 3 + i * Screen.softkeyHeight, 0);
       }
       g.translate(-g.getTranslateX(), -g.getTranslateY());
       // The clip is widened so the soft-key labels in the bottom corners are not cut off.
       g.setClip(-1000, -1000, 2000, 2000);
-      GameFonts.softKey.drawString(g, "Chọn", 5, screenHeight - GameFonts.normal.getHeight() - 4, 0);
-      GameFonts.softKey.drawString(g, "Không", screenWidth - 5, screenHeight - GameFonts.normal.getHeight() - 4, 1);
+      FontSet.softKey.drawString(g, "Chọn", 5, screenHeight - FontSet.normal.getHeight() - 4, 0);
+      FontSet.softKey.drawString(g, "Không", screenWidth - 5, screenHeight - FontSet.normal.getHeight() - 4, 1);
     } else if (menuLayout.visible) {
       MenuLayout menu = menuLayout;
       g.translate(-g.getTranslateX(), -g.getTranslateY());
@@ -238,7 +238,7 @@ public final class GameCanvas extends Canvas
           // Menu rows are 24 px apart. The highlight starts 1 px above the text.
           g.fillRect(0, menu.top + i * 24 - 1, screenWidth, 24);
         }
-        GameFonts.menu.drawString(g, ((MenuItem)menu.items.elementAt(i)).label, halfWidth, menu.top + i * 24, 2);
+        FontSet.menu.drawString(g, ((MenuItem)menu.items.elementAt(i)).label, centerX, menu.top + i * 24, 2);
       }
     }
 
@@ -279,18 +279,18 @@ public final class GameCanvas extends Canvas
 
   public static void showMessage(String s) {
     // This replaces any overlay that is already showing.
-    dialog.show(s, null, new MenuItem("OK", new CloseAlertAction()), null);
+    dialog.setContent(s, null, new MenuItem("OK", new CloseAlertAction()), null);
     overlay = dialog;
   }
 
   public static void showConfirm(String message, Command cmd) {
     // The "Có" item and the blank middle item both run cmd.
-    dialog.show(message, new MenuItem("Có", cmd), new MenuItem("", cmd), new MenuItem("Không", new CloseMessageAction()));
+    dialog.setContent(message, new MenuItem("Có", cmd), new MenuItem("", cmd), new MenuItem("Không", new CloseMessageAction()));
     overlay = dialog;
   }
 
   public static void showCancel(String s) {
-    dialog.show(s, null, new MenuItem("Cancel", new CloseNoticeAction()), null);
+    dialog.setContent(s, null, new MenuItem("Cancel", new CloseNoticeAction()), null);
     overlay = dialog;
   }
 
@@ -302,7 +302,7 @@ public final class GameCanvas extends Canvas
     // This flushes only while battleManager is set. It stays null after
     // staticSuperCleaningRoutine.
     if (battleManager != null)
-      ClientSession.getInstance().flush();
+      ClientSession.getInstance().sendLeave();
   }
 
   /**
@@ -343,15 +343,15 @@ public final class GameCanvas extends Canvas
    * canvas are built again.
    */
   public static void staticSuperCleaningRoutine() {
-    frameCount = 0;
+    tick = 0;
 
     screenWidth = 0;
 
     screenHeight = 0;
 
-    halfHeight = 0;
+    centerY = 0;
 
-    halfWidth = 0;
+    centerX = 0;
 
     currentScreen = null;
 
@@ -367,13 +367,13 @@ public final class GameCanvas extends Canvas
 
     friendsScreen = null;
 
-    controller = null;
+    player = null;
 
     messagesScreen = null;
 
     battleState = null;
 
-    inputDialog = null;
+    quests = null;
 
     listLayout = null;
 

@@ -22,9 +22,9 @@ public final class GameCanvas2 extends Canvas implements Runnable, PublicKeys {
     public static int centerX;
     static Screen2 currentScreen;
     static MainMenuScreen mainMenuScreen;
-    static BattleScreen battleScreen;
+    static GameState battleScreen;
     static LoginScreen loginScreen;
-    static InfoScreen infoScreen;
+    static Panel infoScreen;
     static OptionScreen optionScreen;
     static FriendListScreen friendListScreen;
     static GunShopRoom gunShopRoom;
@@ -40,7 +40,7 @@ public final class GameCanvas2 extends Canvas implements Runnable, PublicKeys {
     public static ScrollingText scrollingText;
     public static int cooldown;
     public static TopUpScreen topUpScreen;
-    public static ExtraScreen extraScreen;
+    public static OptionsScreen extraScreen;
 
     /**
      * Screen size is read after switching to full-screen mode, so the size and centre values cover
@@ -59,22 +59,22 @@ public final class GameCanvas2 extends Canvas implements Runnable, PublicKeys {
         new SplashScreen2();
         mainMenuScreen = new MainMenuScreen();
         loginScreen = new LoginScreen();
-        infoScreen = new InfoScreen();
+        infoScreen = new Panel();
         optionScreen = new OptionScreen();
         friendListScreen = new FriendListScreen();
         gunShopRoom = new GunShopRoom();
         topUpScreen = new TopUpScreen();
-        extraScreen = new ExtraScreen();
+        extraScreen = new OptionsScreen();
         messageScreen = new MessageScreen();
         scrollingText = new ScrollingText();
         betPanel = new BetPanel();
-        battleScreen = new BattleScreen();
+        battleScreen = new GameState();
         messageDialog = new MessageDialog();
         messageBadge = new MessageBadge();
         SoundPlayer.play();
         // The loop thread starts last, so every screen field above is assigned before the first
         // frame runs.
-        loginScreen.activate();
+        loginScreen.enter();
         this.gameThread = new Thread(this);
         this.gameThread.start();
     }
@@ -126,7 +126,7 @@ public final class GameCanvas2 extends Canvas implements Runnable, PublicKeys {
                         menu.ready = false;
                         // Keeps elementAt off an empty menu; the menu still closes.
                         if(menu.items.size() > 0) {
-                            ((MenuItem2) menu.items.elementAt(menu.selectedIndex)).action.run();
+                            ((MenuItem2) menu.items.elementAt(menu.selectedIndex)).action.execute();
                         }
                     }
 
@@ -146,7 +146,7 @@ public final class GameCanvas2 extends Canvas implements Runnable, PublicKeys {
                     } else if(Screen2.keyDown[4] || Screen2.keyDown[5] || Screen2.keyDown[6]) {
                         list.visible = false;
                         if(list.items.size() > 0) {
-                            ((MenuItem2) list.items.elementAt(list.selectedIndex)).action.run();
+                            ((MenuItem2) list.items.elementAt(list.selectedIndex)).action.execute();
                         }
                     }
 
@@ -360,7 +360,7 @@ public final class GameCanvas2 extends Canvas implements Runnable, PublicKeys {
 	}
 
 	public void __keyReleased(int keyCode) {
-        Screen2.onKeyReleased(keyCode);
+        Screen2.keyReleased(keyCode);
     }
 
 	/**

@@ -80,7 +80,7 @@ public final class GameMap {
      * With 2 objects, the point count sits at byte 5 + 2*5 = 15.
      */
     private void readMapFile(String dir, String fileName) {
-        byte[] data = ImageLoader.readBytes(new StringBuffer().append(dir).append(fileName).toString());
+        byte[] data = ImageLoader.readResourceBytes(new StringBuffer().append(dir).append(fileName).toString());
         int pos = 0;
         mapWidth = ImageLoader.readShort(pos, data);
         pos += 2;
@@ -130,7 +130,7 @@ public final class GameMap {
             if (ImageLoader.pointInRect(x, y,
                     objects[idx].x, objects[idx].y,
                     objects[idx].width, objects[idx].height)
-                    && ImageLoader.passes(
+                    && ImageLoader.hasAlpha(
                             objects[idx].pixelAt(x - objects[idx].x, y - objects[idx].y))) {
                 return true;
             }
@@ -143,11 +143,11 @@ public final class GameMap {
      * Points above the layer limit, or a type outside 0..2, return false.
      */
     public static boolean placeObstacle(int x, int y, byte type) {
-        if (BattleManager.mode == 2) {
-            if (BattleManager.fighters.size() > 3) {
+        if (BattleManager.turnIndex == 2) {
+            if (BattleManager.animations.size() > 3) {
                 return true;
             }
-            if (BattleManager.mode == 1 && BattleManager.fighters.size() > 6) {
+            if (BattleManager.turnIndex == 1 && BattleManager.animations.size() > 6) {
                 return true;
             }
         }
@@ -157,16 +157,16 @@ public final class GameMap {
                 switch (type) {
                     // Types 0, 1 and 2 spawn 1, 2 and 3 hazards spread around the point.
                     case 0:
-                        new Hazard(x, y, (byte) 2);
+                        new Effect2(x, y, (byte) 2);
                         return true;
                     case 1:
-                        new Hazard(x, y - 5, (byte) 2);
-                        new Hazard(x, y + 6, (byte) 2);
+                        new Effect2(x, y - 5, (byte) 2);
+                        new Effect2(x, y + 6, (byte) 2);
                         return true;
                     case 2:
-                        new Hazard(x, y - 10, (byte) 2);
-                        new Hazard(x + 12, y, (byte) 2);
-                        new Hazard(x - 12, y, (byte) 2);
+                        new Effect2(x, y - 10, (byte) 2);
+                        new Effect2(x + 12, y, (byte) 2);
+                        new Effect2(x - 12, y, (byte) 2);
                         return true;
                 }
             }
@@ -175,21 +175,21 @@ public final class GameMap {
                 case 0:
                     // Negative y speeds launch the effects upward, and higher types add more
                     // effects.
-                    BattleManager.effects.addEffectCapped(x, y,
+                    BattleManager.sprites.addEffectCapped(x, y,
                         ImageLoader.randomRange(-4, 4), ImageLoader.randomRange(-11, -9), (byte) 4);
                     return true;
                 case 1:
-                    BattleManager.effects.addEffectCapped(x, y,
+                    BattleManager.sprites.addEffectCapped(x, y,
                         ImageLoader.randomRange(-4, 4), ImageLoader.randomRange(-14, -12), (byte) 4);
-                    BattleManager.effects.addEffectCapped(x, y,
+                    BattleManager.sprites.addEffectCapped(x, y,
                         ImageLoader.randomRange(-6, 6), ImageLoader.randomRange(-11, -9), (byte) 4);
                     return true;
                 case 2:
-                    BattleManager.effects.addEffectCapped(x, y,
+                    BattleManager.sprites.addEffectCapped(x, y,
                         ImageLoader.randomRange(-4, 4), ImageLoader.randomRange(-13, -11), (byte) 4);
-                    BattleManager.effects.addEffectCapped(x, y,
+                    BattleManager.sprites.addEffectCapped(x, y,
                         ImageLoader.randomRange(-6, 6), ImageLoader.randomRange(-11, -9), (byte) 4);
-                    BattleManager.effects.addEffectCapped(x, y,
+                    BattleManager.sprites.addEffectCapped(x, y,
                         ImageLoader.randomRange(-2, 2), ImageLoader.randomRange(-17, -15), (byte) 4);
                     return true;
             }
@@ -213,13 +213,13 @@ public final class GameMap {
         }
 
         // Empty pool slots are skipped. A hit entry is both deactivated and flagged destroyed.
-        for (i = 0; i < BattleManager.pool.slots.length; ++i) {
-            if (BattleManager.pool.slots[i] != null) {
-                int ex = BattleManager.pool.slots[i].x;
-                int ey = BattleManager.pool.slots[i].y;
+        for (i = 0; i < BattleManager.players.slots.length; ++i) {
+            if (BattleManager.players.slots[i] != null) {
+                int ex = BattleManager.players.slots[i].x;
+                int ey = BattleManager.players.slots[i].y;
                 if (ImageLoader.pointInRect(ex, ey, x - w / 2, y - h / 2, w, h)) {
-                    BattleManager.pool.slots[i].active = false;
-                    BattleManager.pool.slots[i].destroyed = true;
+                    BattleManager.players.slots[i].active = false;
+                    BattleManager.players.slots[i].destroyed = true;
                 }
             }
         }

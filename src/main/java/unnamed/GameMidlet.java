@@ -73,7 +73,7 @@ public class GameMidlet extends FakeMIDlet {
         // gets the session, and the sender goes through the manager.
         Session session = Session.getInstance();
         ConfigStore config = ConfigStore.getInstance();
-        session.config = config;
+        session.controller = config;
         ConnectionManager.getInstance().setSession(Session.getInstance());
         MessageSender sender = MessageSender.getInstance();
         ConnectionManager manager = ConnectionManager.getInstance();

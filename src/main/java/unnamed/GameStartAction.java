@@ -14,14 +14,14 @@ final class GameStartAction implements Command {
 	}
 
 	/**
-	 * Moves focus to the password field and continues the caret from its saved position. Then the
+	 * Moves focus to the password field and puts its delete item on the right soft key. Then the
 	 * overlay is closed.
 	 */
-	public final void perform() {
+	public final void run() {
 		this.owner.focusIndex = 1;
-		this.owner.userField.editable = false;
-		this.owner.passField.editable = true;
-		this.owner.caretPosition = this.owner.passField.caretPosition;
+		this.owner.userField.focused = false;
+		this.owner.passField.focused = true;
+		this.owner.rightCommand = this.owner.passField.command;
 		GameCanvas.closeOverlay();
 	}
 	public static void staticClinitSuperClone() {CalraRel.classLoaded("aa");}

@@ -31,7 +31,7 @@ public final class GameState extends Screen2
     static ShootController effects;
     static Vector actors;
     public static ParticleList sprites;
-    static TurnTimer turnTimer;
+    static TurnClock turnTimer;
     /**
      * Set when a wind change arrives while a shot is active; animate applies pendingWind once
      * ShootController.active is false.
@@ -81,7 +81,7 @@ public final class GameState extends Screen2
         effects = new ShootController();
         actors = new Vector();
         sprites = new ParticleList();
-        turnTimer = new TurnTimer();
+        turnTimer = new TurnClock();
         medicKit = new MedicKit();
         viewport = new Camera2();
         turnTimer.limit = turnSeconds;
@@ -121,30 +121,30 @@ public final class GameState extends Screen2
         }
         // A non-empty chat draft takes the confirm and cancel keys ahead of the result screen,
         // item menu and gameplay.
-        if (!GameCanvas2.room.chatBox.getText().equals(""))
+        if (!GameCanvas2.gunShopRoom.chatInput.getText().equals(""))
         {
             if (keyDown[4] || keyDown[5])
             {
-                final String text = GameCanvas2.room.chatBox.getText();
+                final String text = GameCanvas2.gunShopRoom.chatInput.getText();
                 MessageSender.getInstance().sendText(text);
-                GameCanvas2.room.chatBox.setText("");
+                GameCanvas2.gunShopRoom.chatInput.setText("");
                 addLogMessage(GameMidlet.settings.playerId, text);
                 clearKeys();
             }
             if (keyDown[6])
             {
-                GameCanvas2.room.chatBox.clear();
+                GameCanvas2.gunShopRoom.chatInput.clear();
                 clearKeys();
             }
             return;
         }
         // A non-empty message means the round is over; any confirm key resets the camera to the
-        // origin and leaves the room.
+        // origin and goes back to the room screen.
         if (!message.equals("") && (keyDown[4] || keyDown[5] || keyDown[6]))
         {
             Camera2.cameraY = 0;
             Camera2.cameraX = 0;
-            GameCanvas2.room.leave();
+            GameCanvas2.gunShopRoom.enter();
             clearKeys();
             return;
         }
@@ -203,7 +203,7 @@ public final class GameState extends Screen2
                 vector.addElement(new MenuItem2("XEM BẢN ĐỒ", new EndTurnTask(this)));
             }
             vector.addElement(new MenuItem2("RỜI TRẬN CHIẾN", new CancelConfirmAction(this)));
-            GameCanvas2.popupMenu.show(vector);
+            GameCanvas2.menuLayout3.setItems(vector);
             clearKeys();
             return;
         }
@@ -220,24 +220,23 @@ public final class GameState extends Screen2
     }
     
     /**
-     * Acts only when the local player exists and weaponType is not 5. Re-enters the current screen
-     * if it has an overlay, otherwise the game screen.
+     * Acts only when the local player exists and weaponType is not 5. Enters the area list if it
+     * holds data (mapData), otherwise the main menu.
      */
     public static void openMainMenu()
     {
         if (GameState.match != null && GameState.match.players != null && GameState.match.players[GameState.playerIndex] != null && GameState.match.players[GameState.playerIndex].weaponType != 5)
         {
             MessageSender.getInstance().sendLeaveBoard();
-            if (GameCanvas2.currentScreen.overlay != null)
+            if (GameCanvas2.infoScreen.mapData != null)
             {
-                GameCanvas2.currentScreen.enter();
+                GameCanvas2.infoScreen.enter();
                 return;
             }
-            GameCanvas2.gameScreen.enter();
+            GameCanvas2.mainMenuScreen.enter();
         }
     }
     
-    @Override
     public final void showBanner()
     {
         bannerVisible = true;
@@ -247,7 +246,7 @@ public final class GameState extends Screen2
     
     public final void animate()
     {
-        GameCanvas2.room.chatBox.update();
+        GameCanvas2.gunShopRoom.chatInput.update();
         if (logTimer > 0)
         {
             --logTimer;
@@ -285,7 +284,7 @@ public final class GameState extends Screen2
         {
             ((EffectSprite)actors.elementAt(j)).update();
         }
-        final TurnTimer turnTimer = GameState.turnTimer;
+        final TurnClock turnTimer = GameState.turnTimer;
         if (turnTimer.running)
         {
             turnTimer.now = System.currentTimeMillis();
@@ -393,7 +392,7 @@ public final class GameState extends Screen2
     {
         Camera2.applyTo(graphics);
         MapManager.paintLevel(graphics);
-        MapManager.drawTiles(graphics);
+        MapManager.paintTiles(graphics);
         if (GameState.showHighlight)
         {
             TranslucentPanel.drawTranslucentPanel(graphics, Camera2.cameraX, Camera2.cameraY, Screen2.screenWidth, Screen2.screenHeight);
@@ -462,7 +461,7 @@ public final class GameState extends Screen2
                     graphics.setColor((GameCanvas2.frameTick % 10 > 4) ? 16725504 : 16777215);
                     graphics.fillRect(Camera2.cameraX + (centerX - 27) + k * 18 - 1, Camera2.cameraY + (centerY - 1), 18, 18);
                 }
-                Item.drawIcon(graphics, getItemIds[k], Camera2.cameraX + (centerX - 27) + k * 18, Camera2.cameraY + centerY);
+                ShopItem.drawIcon(graphics, getItemIds[k], Camera2.cameraX + (centerX - 27) + k * 18, Camera2.cameraY + centerY);
             }
             Fonts.body.drawText(graphics, "D\u00f9ng", Camera2.cameraX + 5, Camera2.cameraY + GameCanvas2.screenHeight - Fonts.small.getHeight() - 4, 0);
             Fonts.body.drawText(graphics, "\u0110\u00f3ng", Camera2.cameraX + GameCanvas2.screenWidth - 5, Camera2.cameraY + GameCanvas2.screenHeight - Fonts.small.getHeight() - 4, 1);
@@ -504,7 +503,7 @@ public final class GameState extends Screen2
             Fonts.body.drawText(graphics, "Kinh nghiệm: +" + expGained, Camera2.cameraX + Screen2.screenWidth / 2, Camera2.cameraY + 120, 3);
             Fonts.body.drawText(graphics, "Tiền: " + moneyGained + "~", Camera2.cameraX + Screen2.screenWidth / 2, Camera2.cameraY + bannerY, 3);
         }
-        final PlayerInfo tp = (PlayerInfo) GameCanvas2.room.players.elementAt(Match.currentIndex);
+        final PlayerInfo tp = (PlayerInfo) GameCanvas2.gunShopRoom.slots.elementAt(Match.currentIndex);
         if (tp != null && tp.name != null)
         {
             Fonts.number.drawText(graphics, tp.name, Camera2.cameraX + Screen2.screenWidth - 16, Camera2.cameraY + 22, 2);
@@ -522,9 +521,9 @@ public final class GameState extends Screen2
             graphics.drawRegion(GameState.arrowImage, 0, 0, GameState.arrowImage.getWidth(), GameState.arrowImage.getHeight(), 5, GameCanvas2.centerX, n8 + 25, 17);
             graphics.drawRegion(GameState.arrowImage, 0, 0, GameState.arrowImage.getWidth(), GameState.arrowImage.getHeight(), 6, GameCanvas2.centerX, GameCanvas2.screenHeight - 30 - n8, 33);
         }
-        if (!GameCanvas2.room.chatBox.getText().equals(""))
+        if (!GameCanvas2.gunShopRoom.chatInput.getText().equals(""))
         {
-            GameCanvas2.room.chatBox.paint(graphics);
+            GameCanvas2.gunShopRoom.chatInput.paint(graphics);
         }
         drawLog(graphics);
     }
@@ -534,7 +533,7 @@ public final class GameState extends Screen2
         // Chat gets keys only with no dialog open and outside free-look.
         if (GameCanvas2.dialog == null && Camera2.mode != 0)
         {
-            GameCanvas2.room.chatBox.keyPressed(n);
+            GameCanvas2.gunShopRoom.chatInput.keyPressed(n);
         }
         super.keyPressed(n);
     }
@@ -574,7 +573,7 @@ public final class GameState extends Screen2
     
     public final void addLogMessage(final int n, final String s)
     {
-        logMessages.addElement(GameCanvas2.room.getPlayerName(n) + ": " + s);
+        logMessages.addElement(GameCanvas2.gunShopRoom.getSlotName(n) + ": " + s);
         // Starts the timer only when idle, so new lines wait behind the current one.
         if (logTimer == 0)
         {

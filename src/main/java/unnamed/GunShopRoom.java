@@ -8,7 +8,7 @@ import javax.microedition.lcdui.Image;
 
 import calrarel.CalraRel;
 
-public final class GunShopRoom extends Screen {
+public final class GunShopRoom extends Screen2 {
     
     /**
      * Indexed by gun type 0 to 2, the same values as gunCursor and PlayerInfo.levelProgress.
@@ -76,24 +76,24 @@ public final class GunShopRoom extends Screen {
         guiImages = new Image[9];
         playerImages = new Image[2];
         gunImages = new Image[2];
-        playerImages[0] = ImageLoader.load("/player/playerLeft.png");
-        playerImages[1] = ImageLoader.load("/player/playerRight.png");
-        guiImages[0] = ImageLoader.load("/gui/r0.png");
-        guiImages[1] = ImageLoader.load("/gui/r1.png");
-        guiImages[2] = ImageLoader.load("/gui/chair0.png");
-        guiImages[3] = ImageLoader.load("/gui/chair1.png");
-        guiImages[4] = ImageLoader.load("/gui/r2.png");
-        guiImages[5] = ImageLoader.load("/gui/ready.png");
-        guiImages[6] = ImageLoader.load("/gui/owner.png");
-        guiImages[7] = ImageLoader.load("/gui/arrowup.png");
-        guiImages[8] = ImageLoader.load("/gui/tile1.png");
-        quanHamImage = ImageLoader.load("/gui/quanham.png");
-        menuBackground = ImageLoader.load("/gui/menubg.png");
-        gunImages[0] = ImageLoader.load("/item/itemGun.png");
-        gunImages[1] = ImageLoader.load("/item/gunModel.png");
+        playerImages[0] = GameUtils.loadImage("/player/playerLeft.png");
+        playerImages[1] = GameUtils.loadImage("/player/playerRight.png");
+        guiImages[0] = GameUtils.loadImage("/gui/r0.png");
+        guiImages[1] = GameUtils.loadImage("/gui/r1.png");
+        guiImages[2] = GameUtils.loadImage("/gui/chair0.png");
+        guiImages[3] = GameUtils.loadImage("/gui/chair1.png");
+        guiImages[4] = GameUtils.loadImage("/gui/r2.png");
+        guiImages[5] = GameUtils.loadImage("/gui/ready.png");
+        guiImages[6] = GameUtils.loadImage("/gui/owner.png");
+        guiImages[7] = GameUtils.loadImage("/gui/arrowup.png");
+        guiImages[8] = GameUtils.loadImage("/gui/tile1.png");
+        quanHamImage = GameUtils.loadImage("/gui/quanham.png");
+        menuBackground = GameUtils.loadImage("/gui/menubg.png");
+        gunImages[0] = GameUtils.loadImage("/item/itemGun.png");
+        gunImages[1] = GameUtils.loadImage("/item/gunModel.png");
         mapImages = new Image[10];
         for (int i = 0; i < 10; i++) {
-            mapImages[i] = ImageLoader.load(new StringBuffer("/map/map").append(i).append(".png").toString());
+            mapImages[i] = GameUtils.loadImage(new StringBuffer("/map/map").append(i).append(".png").toString());
         }
     }
 
@@ -122,7 +122,7 @@ public final class GunShopRoom extends Screen {
                 menu.addElement(new MenuItem2(player.name, new PlayerMenuCommand(this, player)));
             }
         }
-        Game.popup.show(menu, 0);
+        GameCanvas2.menuLayout2.setItems(menu, 0);
     }
 
     public final byte[] getSlotItems() {
@@ -138,28 +138,28 @@ public final class GunShopRoom extends Screen {
         // 20 or 60). paint and startMatch depend on this parity to pick the team. With a 176x208
         // screen, slot 0 is at (20, 80) and slot 1 at (156, 80).
         this.slotX[0] = 20;
-        this.slotY[0] = Game.screenHeight - 128;
-        this.slotX[1] = Game.screenWidth - 20;
-        this.slotY[1] = Game.screenHeight - 128;
+        this.slotY[0] = GameCanvas2.screenHeight - 128;
+        this.slotX[1] = GameCanvas2.screenWidth - 20;
+        this.slotY[1] = GameCanvas2.screenHeight - 128;
         this.slotX[2] = 60;
-        this.slotY[2] = Game.screenHeight - 78;
-        this.slotX[3] = Game.screenWidth - 60;
-        this.slotY[3] = Game.screenHeight - 78;
+        this.slotY[2] = GameCanvas2.screenHeight - 78;
+        this.slotX[3] = GameCanvas2.screenWidth - 60;
+        this.slotY[3] = GameCanvas2.screenHeight - 78;
         this.slotX[4] = 60;
-        this.slotY[4] = Game.screenHeight - 128;
-        this.slotX[5] = Game.screenWidth - 60;
-        this.slotY[5] = Game.screenHeight - 128;
+        this.slotY[4] = GameCanvas2.screenHeight - 128;
+        this.slotX[5] = GameCanvas2.screenWidth - 60;
+        this.slotY[5] = GameCanvas2.screenHeight - 128;
         this.slotX[6] = 20;
-        this.slotY[6] = Game.screenHeight - 78;
-        this.slotX[7] = Game.screenWidth - 20;
-        this.slotY[7] = Game.screenHeight - 78;
+        this.slotY[6] = GameCanvas2.screenHeight - 78;
+        this.slotX[7] = GameCanvas2.screenWidth - 20;
+        this.slotY[7] = GameCanvas2.screenHeight - 78;
         this.initDefaultSlots();
         // This is the left edge of the item row. On a 240-wide screen it is 240 - (4*16 + 26 + 10)
         // = 140.
-        this.slotBaseX = Game.screenWidth - (rowSize * 16 + 26 + 10);
+        this.slotBaseX = GameCanvas2.screenWidth - (rowSize * 16 + 26 + 10);
         // Only widths 176, 240 and 320 get a vertical offset for the map arrows. Other widths keep
         // 0.
-        switch (Game.screenWidth) {
+        switch (GameCanvas2.screenWidth) {
             case 240: {
                 this.yOffset = 20;
                 break;
@@ -172,13 +172,13 @@ public final class GunShopRoom extends Screen {
                 this.yOffset = 15;
             }
         }
-        this.slotBaseY = Game.screenHeight - 47;
+        this.slotBaseY = GameCanvas2.screenHeight - 47;
         this.chatInput = new ChatBox(this);
-        this.chatInput.position = 2;
-        this.chatInput.x = Game.screenHeight - lineHeight - 25;
-        this.chatInput.y = Game.screenWidth - 4;
-        this.chatInput.width = lineHeight + 2;
-        this.chatInput.visible = true;
+        this.chatInput.x = 2;
+        this.chatInput.y = GameCanvas2.screenHeight - lineHeight - 25;
+        this.chatInput.width = GameCanvas2.screenWidth - 4;
+        this.chatInput.height = lineHeight + 2;
+        this.chatInput.focused = true;
         this.menuItem = new MenuItem2("Menu", new MenuCommand(this));
         this.chatItem = new MenuItem2("Chat", new ChatCommand(this));
         this.switchTeamItem = new MenuItem2("Đổi phe", new SwitchTeamCommand(this));
@@ -196,7 +196,7 @@ public final class GunShopRoom extends Screen {
     }
 
     static void showTeamPanel(GunShopRoom gunShop) {
-        Game.roomScreen.showRoom(gunShop);
+        GameCanvas2.messageScreen.enterFrom(gunShop);
     }
 
     static int getCursorArea(GunShopRoom gunShop) {
@@ -244,18 +244,18 @@ public final class GunShopRoom extends Screen {
     }
 
     static void showPasswordDialog(GunShopRoom gunShop) {
-        Game.messageDialog.setup("Đặt mật khẩu", new SetPasswordAction2(gunShop), new ExitAction2(gunShop), 3);
-        Game.dialog = Game.messageDialog;
+        GameCanvas2.messageDialog.setup("Đặt mật khẩu", new SetPasswordAction2(gunShop), new ExitAction2(gunShop), 3);
+        GameCanvas2.dialog = GameCanvas2.messageDialog;
     }
 
     static void showNameDialog(GunShopRoom gunShop) {
-        Game.messageDialog.setup("Đặt tên trận chiến", new RoomNameInputListener(gunShop), new RoomNameCancelListener(gunShop), 0);
-        Game.dialog = Game.messageDialog;
+        GameCanvas2.messageDialog.setup("Đặt tên trận chiến", new RoomNameInputListener(gunShop), new RoomNameCancelListener(gunShop), 0);
+        GameCanvas2.dialog = GameCanvas2.messageDialog;
     }
 
     static void showRoomMenu(GunShopRoom gunShop) {
         MenuItem2 settingsItem = new MenuItem2("Cài đặt..", new Session2(gunShop));
-        MenuItem2 kickItem = new MenuItem2("Kick..", new InEndAction(gunShop));
+        MenuItem2 kickItem = new MenuItem2("Kick..", new ShopEndAction(gunShop));
         boolean hasOtherPlayers = false;
         Vector menu = new Vector();
         // Switching team is offered to the owner always, and to others only while they are not
@@ -281,12 +281,12 @@ public final class GunShopRoom extends Screen {
             menu.addElement(kickItem);
         }
         if (hasOtherPlayers) {
-            menu.addElement(new MenuItem2("Xem thành tích..", new InStartAction(gunShop)));
+            menu.addElement(new MenuItem2("Xem thành tích..", new ShopStartAction(gunShop)));
         }
         menu.addElement(gunShop.friendsItem);
         menu.addElement(gunShop.messageItem);
         menu.addElement(gunShop.leaveItem);
-        Game.popup.show(menu, 0);
+        GameCanvas2.menuLayout2.setItems(menu, 0);
     }
 
     static void sendReadyRequest(GunShopRoom gunShop) {
@@ -297,15 +297,15 @@ public final class GunShopRoom extends Screen {
             boolean readyState = !((PlayerInfo) gunShop.slots.elementAt(gunShop.selectedSlot)).ready;
             if (readyState) {
                 if (GameMidlet.settings.score < gunShop.betAmount) {
-                    Game.showMessage("Bạn không thể sẵn sàng do không đủ tiền cược");
+                    GameCanvas2.showMessage("Bạn không thể sẵn sàng do không đủ tiền cược");
                     return;
                 }
                 gunShop.readyCooldown = 50;
             }
-            Game.showCancelDialog("Đang sẵn sàng");
+            GameCanvas2.showCancelDialog("Đang sẵn sàng");
             MessageSender sender = MessageSender.getInstance();
             boolean ready = readyState;
-            Packet packet = new Packet(16);
+            NetMessage packet = new NetMessage(16);
             try {
                 // The packet body is that single boolean.
                 packet.getOutput().writeBoolean(ready);
@@ -319,16 +319,16 @@ public final class GunShopRoom extends Screen {
 
     static void sendCancelRequest(GunShopRoom gunShop) {
         MessageSender.getInstance().sendRefresh();
-        Game.showCancelDialog("Xin chờ..");
+        GameCanvas2.showCancelDialog("Xin chờ..");
     }
 
     protected static void requestStatus() {
         MessageSender sender = MessageSender.getInstance();
         // The status request has no body.
-        Packet packet = new Packet(71);
+        NetMessage packet = new NetMessage(71);
         sender.connection.send(packet);
         packet.close();
-        Game.showCancelDialog("Đang thực hiện...");
+        GameCanvas2.showCancelDialog("Đang thực hiện...");
     }
 
     public final void moveSlot(int i, byte b) {
@@ -352,7 +352,7 @@ public final class GunShopRoom extends Screen {
             if (player.playerId == GameMidlet.settings.playerId || player.playerId == -1) continue;
             menu.addElement(new MenuItem2(player.name, new PlayerDetailCommand(this, player)));
         }
-        Game.popup.show(menu, 0);
+        GameCanvas2.menuLayout2.setItems(menu, 0);
     }
 
     protected final void showOptionsMenu() {
@@ -362,7 +362,7 @@ public final class GunShopRoom extends Screen {
             if (player.playerId == GameMidlet.settings.playerId || player.playerId == -1) continue;
             menu.addElement(new MenuItem2(player.name, new KickPlayerAction(this, player)));
         }
-        Game.popup.show(menu, 0);
+        GameCanvas2.menuLayout2.setItems(menu, 0);
     }
 
     protected final void startMatch() {
@@ -391,24 +391,25 @@ public final class GunShopRoom extends Screen {
         // Teams balance only by slot parity. With slots 0, 1 and 2 occupied, the left team has 2
         // and the right team has 1, so the start is refused.
         if (leftTeam != rightTeam) {
-            Game.showMessage("Số người 2 đội chưa bằng nhau.");
+            GameCanvas2.showMessage("Số người 2 đội chưa bằng nhau.");
             return;
         }
         // The local player is left out of both counts. At least one other player must be ready and
         // none may be not ready.
         if (readyCount != 0 && notReadyCount <= 0) {
             if (this.betAmount > GameMidlet.settings.score) {
-                Game.showMessage("Bạn không đủ tiền cược.");
+                GameCanvas2.showMessage("Bạn không đủ tiền cược.");
+                return;
             }
-            Game.showCancelDialog("Đang bắt đầu");
+            GameCanvas2.showCancelDialog("Đang bắt đầu");
             MessageSender sender = MessageSender.getInstance();
             // The start request has no body.
-            Packet packet = new Packet(20);
+            NetMessage packet = new NetMessage(20);
             sender.connection.send(packet);
             packet.close();
             return;
         }
-        Game.showMessage("Mọi người chưa sẵn sàng.");
+        GameCanvas2.showMessage("Mọi người chưa sẵn sàng.");
     }
 
     protected final void sendChat() {
@@ -428,18 +429,18 @@ public final class GunShopRoom extends Screen {
     }
 
     protected final void askBetAmount() {
-        Game.messageDialog.setup("Số tiền cược", new BetInputListener(this), new BetCancelListener(this), 1);
-        Game.dialog = Game.messageDialog;
+        GameCanvas2.messageDialog.setup("Số tiền cược", new BetInputListener(this), new BetCancelListener(this), 1);
+        GameCanvas2.dialog = GameCanvas2.messageDialog;
     }
 
     protected static void exitRoom() {
         MessageSender.getInstance().sendLeaveBoard();
-        // The leave message is sent before switching screens. A match still held by gameScreen
-        // sends the player back there instead of to the lobby.
-        if (Game.gameScreen.match == null) {
-            Game.lobbyScreen.enter();
+        // The leave message is sent before switching screens. A board list still loaded sends the
+        // player back to it instead of to the main menu.
+        if (GameCanvas2.optionScreen.roomList == null) {
+            GameCanvas2.mainMenuScreen.enter();
         } else {
-            Game.gameScreen.enter();
+            GameCanvas2.optionScreen.enter();
         }
     }
 
@@ -449,11 +450,11 @@ public final class GunShopRoom extends Screen {
         vector.addElement(new MenuItem2("3 vs 3", new Mode3Command(this)));
         vector.addElement(new MenuItem2("2 vs 2", new Mode2Command(this)));
         vector.addElement(new MenuItem2("1 vs 1", new ReadyCommandAction(this)));
-        Game.popup.show(vector, 0);
+        GameCanvas2.menuLayout2.setItems(vector, 0);
     }
 
     public final void setMapIndex(byte mapIndex) {
-        Game.clearDialog();
+        GameCanvas2.clearDialog();
         this.mapIndex = mapIndex;
     }
 
@@ -485,14 +486,14 @@ public final class GunShopRoom extends Screen {
             if (this.listMode && this.listIndex - BetPanel.step >= 0) {
                 this.listIndex -= BetPanel.step;
             }
-        } else if (Screen.keyDown[1]) {
+        } else if (Screen2.keyDown[1]) {
             if (this.listMode) {
                 this.listIndex += BetPanel.step;
                 if (this.listIndex > BetPanel.betOptions.size() - 1) {
                     this.listIndex = BetPanel.betOptions.size() - 1;
                 }
             }
-        } else if (Screen.keyDown[2]) {
+        } else if (Screen2.keyDown[2]) {
             if (this.mapSelectMode) {
                 --this.mapIndex;
                 // mapIndex is a byte, so stepping below 0 yields -1. It wraps to 9 to match the
@@ -528,7 +529,7 @@ public final class GunShopRoom extends Screen {
                     this.showSlotInfo();
                 }
             }
-        } else if (Screen.keyDown[3]) {
+        } else if (Screen2.keyDown[3]) {
             if (this.mapSelectMode) {
                 ++this.mapIndex;
                 if (this.mapIndex >= 10) {
@@ -568,7 +569,7 @@ public final class GunShopRoom extends Screen {
         super.handleInput();
         // Keys are cleared after the superclass has seen them, so each press is handled in one
         // frame only.
-        Screen.clearKeys();
+        Screen2.clearKeys();
     }
 
     private void showWeaponInfo() {
@@ -636,20 +637,20 @@ public final class GunShopRoom extends Screen {
             }
         } else {
             this.centerKey = this.chatItem;
-            this.rightKey = this.chatInput.sendAction;
+            this.rightKey = this.chatInput.menuItem;
         }
         this.chatInput.update();
         BetPanel.update();
     }
 
     public final void paint(Graphics g) {
-        Screen.clearBackground(g);
-        for (int i = 0; i < Game.screenWidth; i += 32) {
-            g.drawImage(menuBackground, i, Game.screenHeight - 144 - 15, 0);
+        Screen2.clearBackground(g);
+        for (int i = 0; i < GameCanvas2.screenWidth; i += 32) {
+            g.drawImage(menuBackground, i, GameCanvas2.screenHeight - 144 - 15, 0);
         }
         for (int i = 0; i < 2; ++i) {
-            for (int j = 0; j < Game.screenWidth; j += 32) {
-                g.drawImage(guiImages[8], j, Game.screenHeight - 48 * (i + 1) - 20, 0);
+            for (int j = 0; j < GameCanvas2.screenWidth; j += 32) {
+                g.drawImage(guiImages[8], j, GameCanvas2.screenHeight - 48 * (i + 1) - 20, 0);
             }
         }
         for (int i = 0; i < 8; ++i) {
@@ -671,8 +672,8 @@ public final class GunShopRoom extends Screen {
             if (player.playerId != this.ownerId) continue;
             Fonts.boldFont.drawString(g, "chủ", this.slotX[i], this.slotY[i] - 32, 2);
         }
-        Fonts.boldFont.drawString(g, new StringBuffer().append("Cược: ").append(this.betAmount).append("~").toString(), Game.centerX, 58, 2);
-        BetPanel.paintAt(0, Game.screenHeight - 50, g);
+        Fonts.boldFont.drawString(g, new StringBuffer().append("Cược: ").append(this.betAmount).append("~").toString(), GameCanvas2.centerX, 58, 2);
+        BetPanel.paintAt(0, GameCanvas2.screenHeight - 50, g);
         this.drawSlots(g);
         // Alternating 44 and 45 each paint makes the map arrows jitter by one pixel.
         if (this.blinkOffset == 44) {
@@ -683,16 +684,16 @@ public final class GunShopRoom extends Screen {
         if (this.mapSelectMode) {
             // frameTick values 6 to 9 out of each 10 give yellow, the rest red, so the frame
             // blinks.
-            g.setColor(Game.frameTick % 10 > 5 ? 0xFFFF00 : 0xFF0000);
-            g.fillRect(Game.centerX - 41, 2, 82, 42);
+            g.setColor(GameCanvas2.frameTick % 10 > 5 ? 0xFFFF00 : 0xFF0000);
+            g.fillRect(GameCanvas2.centerX - 41, 2, 82, 42);
             // Transforms 4 and 7 turn the up-arrow image sideways, one pointing each way.
-            g.drawRegion(guiImages[7], 0, 0, 13, 11, 4, Game.centerX - (this.blinkOffset + 10), this.yOffset - 5, 0);
-            g.drawRegion(guiImages[7], 0, 0, 13, 11, 7, Game.centerX + this.blinkOffset, this.yOffset - 5, 0);
+            g.drawRegion(guiImages[7], 0, 0, 13, 11, 4, GameCanvas2.centerX - (this.blinkOffset + 10), this.yOffset - 5, 0);
+            g.drawRegion(guiImages[7], 0, 0, 13, 11, 7, GameCanvas2.centerX + this.blinkOffset, this.yOffset - 5, 0);
         }
-        g.drawImage(mapImages[this.mapIndex], Game.centerX, 3, 17);
-        Fonts.boldFont.drawString(g, new StringBuffer().append("Map ").append(this.mapIndex + 1).append(" : ").append(MapGrid.levelNames[this.mapIndex]).toString(), Game.centerX, 45, 2);
+        g.drawImage(mapImages[this.mapIndex], GameCanvas2.centerX, 3, 17);
+        Fonts.boldFont.drawString(g, new StringBuffer().append("Map ").append(this.mapIndex + 1).append(" : ").append(MapManager.levelNames[this.mapIndex]).toString(), GameCanvas2.centerX, 45, 2);
         if (this.listMode && this.cursorArea == 0) {
-            int x = Screen.screenWidth - BetPanel.panelWidth >> 1;
+            int x = Screen2.screenWidth - BetPanel.panelWidth >> 1;
             int y = this.slotBaseY - 102;
             BetPanel.drawCursor((byte) 1, x - 5, y - 15, g);
             BetPanel.drawOptions(this.listIndex, x, y, g, true);
@@ -703,7 +704,7 @@ public final class GunShopRoom extends Screen {
         // The origin and clip are reset to the full screen, so the chat box and the superclass
         // overlay draw in screen coordinates whatever earlier drawing left set.
         g.translate(-g.getTranslateX(), -g.getTranslateY());
-        g.setClip(0, 0, Game.screenWidth, Game.screenHeight);
+        g.setClip(0, 0, GameCanvas2.screenWidth, GameCanvas2.screenHeight);
         if (!this.chatInput.getText().equals("")) {
             this.chatInput.paint(g);
         }
@@ -715,7 +716,7 @@ public final class GunShopRoom extends Screen {
         // the 24x16 icon.
         for (int i = 0; i < this.gunCount; ++i) {
             if (i == this.gunCursor) {
-                g.setColor(Game.frameTick % 10 > 5 ? 0xFFFF00 : 0xFF0000);
+                g.setColor(GameCanvas2.frameTick % 10 > 5 ? 0xFFFF00 : 0xFF0000);
                 g.fillRect(this.slotBaseX + 20 + i * 26 - 1, this.slotBaseY - 21, 26, 18);
             }
             g.drawRegion(gunImages[0], i * 24, 0, 24, 16, 0, this.slotBaseX + 20 + i * 26, this.slotBaseY - 20, 0);
@@ -731,16 +732,16 @@ public final class GunShopRoom extends Screen {
     private void drawSlots(Graphics graphics) {
         for (int i = 0; i < rowSize; ++i) {
             if (!(i != this.slotCursor || this.cursorArea != 0 || this.listMode || this.mapSelectMode)) {
-                graphics.setColor(Game.frameTick % 10 > 5 ? 0xFFFF00 : 0xFF0000);
+                graphics.setColor(GameCanvas2.frameTick % 10 > 5 ? 0xFFFF00 : 0xFF0000);
                 // Slots are 18 px apart, and the 18x18 highlight starts one pixel up and left of
                 // each 16 px icon.
                 graphics.fillRect(this.slotBaseX + i * 18 - 1, this.slotBaseY - 1, 18, 18);
             }
             if (this.slotItems[i] == -1) continue;
-            ShopItem.drawItem(graphics, this.slotItems[i], this.slotBaseX + i * 18, this.slotBaseY);
+            ShopItem.drawIcon(graphics, this.slotItems[i], this.slotBaseX + i * 18, this.slotBaseY);
         }
         if (this.cursorArea == 1 && !this.gunMenuOpen && !this.mapSelectMode) {
-            graphics.setColor(Game.frameTick % 10 > 5 ? 0xFFFF00 : 0xFF0000);
+            graphics.setColor(GameCanvas2.frameTick % 10 > 5 ? 0xFFFF00 : 0xFF0000);
             // The gun box follows the slots at rowSize * 18, which is 72 px for four slots.
             graphics.fillRect(this.slotBaseX + rowSize * 18 - 1, this.slotBaseY - 1, 26, 18);
         }
@@ -848,7 +849,7 @@ public final class GunShopRoom extends Screen {
     public final void keyPressed(int n) {
         // The chat box only receives keys while no dialog is open. The superclass always receives
         // them.
-        if (Game.dialog == null) {
+        if (GameCanvas2.dialog == null) {
             this.chatInput.keyPressed(n);
         }
         super.keyPressed(n);
@@ -866,24 +867,24 @@ public final class GunShopRoom extends Screen {
         guiImages = new Image[9];
         playerImages = new Image[2];
         gunImages = new Image[2];
-        playerImages[0] = ImageLoader.load("/player/playerLeft.png");
-        playerImages[1] = ImageLoader.load("/player/playerRight.png");
-        guiImages[0] = ImageLoader.load("/gui/r0.png");
-        guiImages[1] = ImageLoader.load("/gui/r1.png");
-        guiImages[2] = ImageLoader.load("/gui/chair0.png");
-        guiImages[3] = ImageLoader.load("/gui/chair1.png");
-        guiImages[4] = ImageLoader.load("/gui/r2.png");
-        guiImages[5] = ImageLoader.load("/gui/ready.png");
-        guiImages[6] = ImageLoader.load("/gui/owner.png");
-        guiImages[7] = ImageLoader.load("/gui/arrowup.png");
-        guiImages[8] = ImageLoader.load("/gui/tile1.png");
-        quanHamImage = ImageLoader.load("/gui/quanham.png");
-        menuBackground = ImageLoader.load("/gui/menubg.png");
-        gunImages[0] = ImageLoader.load("/item/itemGun.png");
-        gunImages[1] = ImageLoader.load("/item/gunModel.png");
+        playerImages[0] = GameUtils.loadImage("/player/playerLeft.png");
+        playerImages[1] = GameUtils.loadImage("/player/playerRight.png");
+        guiImages[0] = GameUtils.loadImage("/gui/r0.png");
+        guiImages[1] = GameUtils.loadImage("/gui/r1.png");
+        guiImages[2] = GameUtils.loadImage("/gui/chair0.png");
+        guiImages[3] = GameUtils.loadImage("/gui/chair1.png");
+        guiImages[4] = GameUtils.loadImage("/gui/r2.png");
+        guiImages[5] = GameUtils.loadImage("/gui/ready.png");
+        guiImages[6] = GameUtils.loadImage("/gui/owner.png");
+        guiImages[7] = GameUtils.loadImage("/gui/arrowup.png");
+        guiImages[8] = GameUtils.loadImage("/gui/tile1.png");
+        quanHamImage = GameUtils.loadImage("/gui/quanham.png");
+        menuBackground = GameUtils.loadImage("/gui/menubg.png");
+        gunImages[0] = GameUtils.loadImage("/item/itemGun.png");
+        gunImages[1] = GameUtils.loadImage("/item/gunModel.png");
         mapImages = new Image[10];
         for (int i = 0; i < 10; i++) {
-            mapImages[i] = ImageLoader.load(new StringBuffer("/map/map").append(i).append(".png").toString());
+            mapImages[i] = GameUtils.loadImage(new StringBuffer("/map/map").append(i).append(".png").toString());
         }
     }
 

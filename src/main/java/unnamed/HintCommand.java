@@ -11,7 +11,7 @@ final class HintCommand
      */
     public final void execute()
     {
-        Game.showMessage("Để soạn tin mới, xin vào mục Bạn Bè rồi chọn nhắn tin");
+        GameCanvas2.showMessage("Để soạn tin mới, xin vào mục Bạn Bè rồi chọn nhắn tin");
     }
 
     /**

@@ -13,8 +13,8 @@ final class IdleTask implements Command {
     IdleTask(AnimationManager owner) {
     }
 
-    public final void update() {
-        GameCanvas.gameData.reset();
+    public final void run() {
+        GameCanvas.menuScreen.activate();
     }
 
     public static void staticClinitSuperClone() {

@@ -24,15 +24,15 @@ public final class ImageStore {
             CalraRel.out.println("REQUEST");
             // ask the server for the missing avatar
             ClientSession session = ClientSession.getInstance();
-            Message request = new Message(38);
+            Packet request = new Packet(38);
 
             try {
-               request.writer().writeShort(id);
+               request.output().writeShort(id);
             } catch (IOException e) {
             }
 
-            session.sender.send(request);
-            request.cleanup();
+            session.connection.send(request);
+            request.close();
             avatar = new AvatarData();
             avatar.id = id;
             cache.put(new Short(id), avatar);
@@ -48,7 +48,7 @@ public final class ImageStore {
 
    private static AvatarData loadAvatar(short id) {
       Image image;
-      if((image = ImageLoader.load("/av/" + id + ".png")) != null) {
+      if((image = ImageLoader.loadImage("/av/" + id + ".png")) != null) {
          AvatarData bundled;
          (bundled = new AvatarData()).id = id;
          return bundled;

@@ -36,7 +36,7 @@ public final class InputDialog extends Overlay
         form.focused = true;
         // The right soft key stays the field's own item for every show(); only the left and center
         // items are replaced there.
-        rightItem = form.softKeyItem;
+        rightItem = form.command;
     }
 
     public final void show(final String text, final Command yesCommand, final Command closeCommand, final int style) {

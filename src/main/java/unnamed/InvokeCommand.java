@@ -19,7 +19,7 @@ final class InvokeCommand implements Command
         this.screen = screen;
     }
     
-    public final void execute() {
+    public final void run() {
         this.screen.onSelect();
     }
 

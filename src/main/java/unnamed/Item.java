@@ -15,18 +15,18 @@ public final class Item {
     private static byte[] powerTable;
     public byte type;
     public String name;
-    public byte tier;
+    public byte owned;
     public short price;
     public byte usedCount;
-    public byte count;
-    public byte power;
+    public byte buyCount;
+    public byte maxPerBuy;
     public byte stackLimit;
 
     static {
         // names, stackLimitTable and powerTable are parallel, one entry per type.
         // staticClinitSuperClone repeats them, so keep both copies in sync.
         CalraRel.classLoaded("n");
-        itemImage = ImageLoader.load("/gui/item.png");
+        itemImage = ImageLoader.loadImage("/gui/item.png");
         String[] strArr = new String[10];
         strArr[0] = "HP +50";
         strArr[1] = "Teleport";
@@ -74,16 +74,16 @@ public final class Item {
 
     /**
      * type must be 0 to 9, or the table lookups throw ArrayIndexOutOfBoundsException. usedCount
-     * and count start at 0.
+     * and buyCount start at 0.
      */
     public Item(byte type, byte level, short cost) {
         this.type = type;
-        this.tier = level;
+        this.owned = level;
         this.usedCount = (byte) 0;
-        this.count = (byte) 0;
+        this.buyCount = (byte) 0;
         this.price = cost;
         this.name = names[type];
-        this.power = powerTable[type];
+        this.maxPerBuy = powerTable[type];
         this.stackLimit = stackLimitTable[type];
     }
 
@@ -101,7 +101,7 @@ public final class Item {
 
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("n");
-        itemImage = ImageLoader.load("/gui/item.png");
+        itemImage = ImageLoader.loadImage("/gui/item.png");
         String[] strArr = new String[10];
         strArr[0] = "HP +50";
         strArr[1] = "Teleport";

@@ -16,8 +16,8 @@ final class ItemRemoveAction implements Command {
 	/**
 	 * Uses the parent's screen as it is when perform runs, not as it was at construction.
 	 */
-	public final void perform() {
-		Controller.removeItem(this.target.screen);
+	public final void run() {
+		Controller.showPasswordInput(this.target.screen);
 	}
 	public static void staticClinitSuperClone() {CalraRel.classLoaded("ad");}
 	public static void staticSuperCleaningRoutine() {}

@@ -19,7 +19,7 @@ final class KickPlayerAction implements Action {
      * Ready players cannot be kicked. Otherwise the player id is sent in message 11, and the local
      * slot is emptied: id -1, empty name, level reset as for zero coins.
      */
-    public final void run() {
+    public final void execute() {
         if (this.player.ready) {
             GameCanvas2.showMessage("Không thể kick vì người này đã sẵn sàng");
         } else {

@@ -7,11 +7,11 @@ import calrarel.CalraRel;
 public final class ListLayout {
    public int maxWidth;
    public int totalHeight;
-   public int padding;
-   public int top;
-   public int bottom;
+   public int x;
+   public int y;
+   public int animatedY;
    public Vector items;
-   public int selected;
+   public int selectedIndex;
    public boolean active;
 
    public final void layoutItems(Vector itemList, int mode) {
@@ -36,11 +36,11 @@ public final class ListLayout {
       }
 
       this.totalHeight += 4;
-      this.padding = 2;
-      this.top = GameCanvas.screenHeight - 21 - this.totalHeight;
-      this.bottom = GameCanvas.screenHeight - Screen.softkeyHeight;
+      this.x = 2;
+      this.y = GameCanvas.screenHeight - 21 - this.totalHeight;
+      this.animatedY = GameCanvas.screenHeight - Screen.softkeyHeight;
       this.active = true;
-      this.selected = 0;
+      this.selectedIndex = 0;
    }
 
    public static void staticClinitSuperClone() {

@@ -13,7 +13,7 @@ final class LoginReleaseAction implements Action {
         this.screen = screen;
     }
 
-    public final void run() {
+    public final void execute() {
         this.screen.onLogin();
     }
 

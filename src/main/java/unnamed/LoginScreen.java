@@ -129,8 +129,8 @@ public final class LoginScreen extends Screen2 {
 
 		logoImage = GameUtils.loadImage("/gui/logoGame.png");
 
-		BattleScreen.phase = (byte) RecordStorage.loadByte(RecordStorage.GRAPHIC);
-		Tile.noDrawRgb = (RecordStorage.loadByte(RecordStorage.DRAW_RGB) == 0);
+		GameState.phase = (byte) RecordStorage.loadByte(RecordStorage.GRAPHIC);
+		Tile.defaultDrawRgb = (RecordStorage.loadByte(RecordStorage.DRAW_RGB) == 0);
 
 		// Set up the ChatBox objects
 		panelWidth = GameCanvas2.screenWidth - 30;
@@ -158,8 +158,8 @@ public final class LoginScreen extends Screen2 {
 		positionFields();
 
 		focusIndex = 0;
-		centerKey = new MenuItem2("Đăng nhập", new IvReleaseAction(this));
-		leftKey = new MenuItem2("Đăng ký", new IvStartAction(this));
+		centerKey = new MenuItem2("Đăng nhập", new LoginReleaseAction(this));
+		leftKey = new MenuItem2("Đăng ký", new LoginStartAction(this));
 		rightKey = userIdField.menuItem;
 	}
 
@@ -195,13 +195,13 @@ public final class LoginScreen extends Screen2 {
 
 		MessageSender sender = MessageSender.getInstance();
 		String registerId = userIdField.getText().toLowerCase();
-		Message msg = new Message(35);
+		NetMessage msg = new NetMessage(35);
 		try {
-			msg.writer().writeUTF(registerId);
+			msg.getOutput().writeUTF(registerId);
 		} catch (IOException e) {
 		}
-		sender.session.sendMessage(msg);
-		msg.cleanup();
+		sender.connection.send(msg);
+		msg.close();
 	}
 
 	protected final void onLogin() {
@@ -215,7 +215,7 @@ public final class LoginScreen extends Screen2 {
 
 		if (password.equals("")) {
 			GameCanvas2.choiceDialog.setup("Nhập password để đăng nhập.", null,
-					new MenuItem2("OK", new IvStartGameAction(this)), null);
+					new MenuItem2("OK", new LoginStartGameAction(this)), null);
 			GameCanvas2.dialog = GameCanvas2.choiceDialog;
 			return;
 		}
@@ -231,13 +231,13 @@ public final class LoginScreen extends Screen2 {
 		MessageSender sender = MessageSender.getInstance();
 		String loginId = userIdField.getText().toLowerCase();
 		String loginPassword = passwordField.getText();
-		Message msg = new Message(1);
+		NetMessage msg = new NetMessage(1);
 		try {
-			msg.writer().writeUTF(loginId);
-			msg.writer().writeUTF(loginPassword);
-			msg.writer().writeUTF("1.2 beta");
-			sender.session.sendMessage(msg);
-			msg.cleanup();
+			msg.getOutput().writeUTF(loginId);
+			msg.getOutput().writeUTF(loginPassword);
+			msg.getOutput().writeUTF("1.2 beta");
+			sender.connection.send(msg);
+			msg.close();
 		} catch (IOException e) {
 		}
 	}
@@ -456,7 +456,7 @@ public final class LoginScreen extends Screen2 {
 				return;
 			}
 
-			Fonts.titleFont.drawString(g, "1.2 beta",
+			Fonts.smallFont.drawString(g, "1.2 beta",
 					GameCanvas2.screenWidth - 2, 2, 1);
 
 			SkyDecor.paint(g);

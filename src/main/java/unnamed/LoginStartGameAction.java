@@ -14,12 +14,12 @@ final class LoginStartGameAction implements Action {
         this.screen = screen;
     }
 
-    public final void run() {
+    public final void execute() {
         GameCanvas2.clearDialog();
         this.screen.focusIndex = 1;
         this.screen.userIdField.focused = false;
         this.screen.passwordField.focused = true;
-        this.screen.initialCursor = this.screen.passwordField.cursor;
+        this.screen.rightKey = this.screen.passwordField.menuItem;
     }
 
 	public static void staticClinitSuperClone() {

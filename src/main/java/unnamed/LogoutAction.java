@@ -14,7 +14,7 @@ final class LogoutAction
 
   public final void execute() {
     // Only opens GunShopRoom's password dialog for this session's owner.
-    GunShopRoom.showPasswordDialog(this.session.owner);
+    GunShopRoom.showPasswordDialog(this.session.room);
   }
   static {
     CalraRel.classLoaded("fo");

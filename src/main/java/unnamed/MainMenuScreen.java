@@ -53,8 +53,7 @@ extends Screen2 {
         super.animate();
     }
 
-    @Override
-    protected final void enter() {
+    public final void back() {
         // Case numbers follow the order of labels, so reordering one means reordering the other.
         switch (this.selectedIndex) {
             case 0: {
@@ -72,7 +71,7 @@ extends Screen2 {
             }
             case 2: {
                 BetPanel.load();
-                GameCanvas2.shopScreen.show();
+                GameCanvas2.betPanel.show();
                 break;
             }
             case 3: {
@@ -86,7 +85,7 @@ extends Screen2 {
                 break;
             }
             case 5: {
-                GameCanvas2.messageScreen.open(this);
+                GameCanvas2.messageScreen.enterFrom(this);
                 break;
             }
             case 6: {
@@ -97,7 +96,7 @@ extends Screen2 {
                 break;
             }
             case 7: {
-                GameCanvas2.settingsScreen.show();
+                GameCanvas2.extraScreen.enter();
             }
         }
     }
@@ -127,7 +126,7 @@ extends Screen2 {
         graphics.fillRect(0, listTop + this.selectedIndex * 20, Screen2.screenWidth, 22);
         int row = 0;
         while (row < this.itemCount) {
-            Fonts.menuFont.drawString(graphics, this.labels[row], Screen2.screenWidth >> 1, listTop + row * 20, 2);
+            Fonts.listFont.drawString(graphics, this.labels[row], Screen2.screenWidth >> 1, listTop + row * 20, 2);
             ++row;
         }
         super.paint(graphics);

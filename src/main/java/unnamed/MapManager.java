@@ -150,11 +150,11 @@ public final class MapManager {
      * Level.cloudY. Anything else returns false.
      */
     public static boolean trySpawn(int i, int i2, byte b) {
-        if (BattleScreen.phase == 2) {
-            if (BattleScreen.actors.size() > 3) {
+        if (GameState.phase == 2) {
+            if (GameState.actors.size() > 3) {
                 return true;
             }
-            if (BattleScreen.phase == 1 && BattleScreen.actors.size() > 6) {
+            if (GameState.phase == 1 && GameState.actors.size() > 6) {
                 return true;
             }
         }
@@ -183,18 +183,18 @@ public final class MapManager {
         } else {
             switch (b) {
                 case 0:
-                    BattleScreen.sprites.addEffectCapped(i, i2, GameUtils.randomRange(-4, 4), GameUtils.randomRange(-11, -9), (byte) 4);
+                    GameState.sprites.addParticle(i, i2, GameUtils.randomRange(-4, 4), GameUtils.randomRange(-11, -9), (byte) 4);
                     return true;
                 case 1:
-                    BattleScreen.sprites.addEffectCapped(i, i2, GameUtils.randomRange(-4, 4), GameUtils.randomRange(-14, -12), (byte) 4);
-                    BattleScreen.sprites.addEffectCapped(i, i2, GameUtils.randomRange(-6, 6), GameUtils.randomRange(-11, -9), (byte) 4);
+                    GameState.sprites.addParticle(i, i2, GameUtils.randomRange(-4, 4), GameUtils.randomRange(-14, -12), (byte) 4);
+                    GameState.sprites.addParticle(i, i2, GameUtils.randomRange(-6, 6), GameUtils.randomRange(-11, -9), (byte) 4);
                     return true;
                 case 2:
-                    BattleScreen.sprites.addEffectCapped(i, i2, GameUtils.randomRange(-4, 4), GameUtils.randomRange(-13, -11), (byte) 4);
-                    BattleScreen.sprites.addEffectCapped(i, i2, GameUtils.randomRange(-6, 6), GameUtils.randomRange(-11, -9), (byte) 4);
+                    GameState.sprites.addParticle(i, i2, GameUtils.randomRange(-4, 4), GameUtils.randomRange(-13, -11), (byte) 4);
+                    GameState.sprites.addParticle(i, i2, GameUtils.randomRange(-6, 6), GameUtils.randomRange(-11, -9), (byte) 4);
                     // The third effect for b=2 gets the narrowest dx range (-2 to 2) and the most
                     // negative dy (-17 to -15).
-                    BattleScreen.sprites.addEffectCapped(i, i2, GameUtils.randomRange(-2, 2), GameUtils.randomRange(-17, -15), (byte) 4);
+                    GameState.sprites.addParticle(i, i2, GameUtils.randomRange(-2, 2), GameUtils.randomRange(-17, -15), (byte) 4);
                     return true;
                 default:
                     return false;
@@ -204,8 +204,8 @@ public final class MapManager {
 
     /**
      * The hit box is b-sized and centred on (i, i2); a width of 20 gives left edge i-10.
-     * Overlapping tiles take the hit. Targets whose point lies inside the box become inactive but
-     * visible.
+     * Overlapping tiles take the hit. Targets whose point lies inside the box lose their footing
+     * (active) and are marked damaged, so the shot's result reports them.
      */
     public static void applyHit(int i, int i2, byte b) {
         int widthOf = Tile.widthOf(b);
@@ -215,10 +215,10 @@ public final class MapManager {
                 tiles[i3].applyHit(i, i2, b);
             }
         }
-        for (int i4 = 0; i4 < BattleScreen.match.targets.length; i4++) {
-            if (BattleScreen.match.targets[i4] != null && GameUtils.pointInRect(BattleScreen.match.targets[i4].x, BattleScreen.match.targets[i4].y, i - (widthOf / 2), i2 - (heightOf / 2), widthOf, heightOf)) {
-                BattleScreen.match.targets[i4].active = false;
-                BattleScreen.match.targets[i4].visible = true;
+        for (int i4 = 0; i4 < GameState.match.targets.length; i4++) {
+            if (GameState.match.targets[i4] != null && GameUtils.pointInRect(GameState.match.targets[i4].x, GameState.match.targets[i4].y, i - (widthOf / 2), i2 - (heightOf / 2), widthOf, heightOf)) {
+                GameState.match.targets[i4].active = false;
+                GameState.match.targets[i4].damaged = true;
             }
         }
     }

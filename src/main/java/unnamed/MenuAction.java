@@ -28,7 +28,7 @@ final class MenuAction implements Command {
         menuItems.addElement(new MenuItem("Thêm làm bạn", new AddFriendCommand3(list)));
         // Each entry's command keeps a reference to the same MessagesScreen, so it acts on
         // whatever that screen holds when the entry is chosen.
-        GameCanvas.mainMenu.show(menuItems, 0);
+        GameCanvas.listLayout.layoutItems(menuItems, 0);
     }
 
     public static void staticClinitSuperClone() {

@@ -7,9 +7,9 @@ import calrarel.CalraRel;
 public final class MenuLayout {
 	public boolean visible;
 	public Vector items;
+	public int animatedTop;
+	public int selectedIndex;
 	public int top;
-	public int selected;
-	public int left;
 	private int width;
 	private int height;
 
@@ -44,10 +44,10 @@ public final class MenuLayout {
 		}
 
 		this.height += 4;
-		this.left = GameCanvas.screenHeight - this.height >> 1;
-		this.top = GameCanvas.screenHeight - 24;
+		this.top = GameCanvas.screenHeight - this.height >> 1;
+		this.animatedTop = GameCanvas.screenHeight - 24;
 		this.visible = true;
-		this.selected = 0;
+		this.selectedIndex = 0;
 	}
 
 	public static void staticClinitSuperClone() {

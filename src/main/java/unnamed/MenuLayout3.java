@@ -31,7 +31,7 @@ public final class MenuLayout3 {
         while (index < vector.size()) {
             MenuItem2 item = (MenuItem2)vector.elementAt(index);
             int labelWidth;
-            if ((labelWidth = Fonts.menuFont.getWidth(item.label)) > this.menuWidth) {
+            if ((labelWidth = Fonts.listFont.getWidth(item.label)) > this.menuWidth) {
                 this.menuWidth = labelWidth;
             }
             this.menuHeight += 24;

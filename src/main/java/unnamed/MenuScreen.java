@@ -26,9 +26,9 @@ public final class MenuScreen extends Screen {
 		Screen.viewWidth = GameCanvas.screenWidth;
 		Screen.viewHeight = GameCanvas.screenHeight;
 		MenuItem selectItem;
-		this.leftCommand = selectItem = new MenuItem("Chọn", new MenuSelectAction(this));
+		this.leftCommand = selectItem = new MenuItem("Chọn", new InvokeCommand(this));
 		this.centerCommand = new MenuItem("", selectItem.action);
-		this.rightCommand = new MenuItem("Thoát", new MenuExitAction(this));
+		this.rightCommand = new MenuItem("Thoát", new ExitConfirmCommand2(this));
 	}
 
 	public final void animate() {
@@ -68,18 +68,18 @@ public final class MenuScreen extends Screen {
 				return;
 			case 2:
 				BattleState.prepare();
-				GameCanvas.shopScreen.show();
+				GameCanvas.battleState.show();
 				return;
 			case 3:
-				ClientSession.getInstance().requestFriendList();
+				ClientSession.getInstance().sendLeaveNotice();
 				GameCanvas.showCancel("Xin chờ..");
 				return;
 			case 4:
-				ClientSession.getInstance().requestAchievements(TerrainMidlet.cache.playerId);
+				ClientSession.getInstance().sendIntValue(TerrainMidlet.cache.id);
 				GameCanvas.showCancel("Xin chờ..");
 				return;
 			case 5:
-				GameCanvas.itemStore.open(this);
+				GameCanvas.messagesScreen.showScreen(this);
 				return;
 			case 6: {
 				ClientSession session = ClientSession.getInstance();
@@ -89,7 +89,7 @@ public final class MenuScreen extends Screen {
 				return;
 			}
 			case 7:
-				GameCanvas.settings.show();
+				GameCanvas.Settings.activate();
 				break;
 			default:
 				break;
@@ -103,7 +103,7 @@ public final class MenuScreen extends Screen {
 
 		int x;
 		for (x = 0; x <= GameCanvas.screenWidth; x += 32) {
-			g.drawImage(Controller.groundTile, x, GameCanvas.screenHeight - 62, 0);
+			g.drawImage(Controller.menuBackground, x, GameCanvas.screenHeight - 62, 0);
 		}
 
 		g.drawImage(TitleScreen.logo, GameCanvas.centerX, GameCanvas.centerY - 60, 3);

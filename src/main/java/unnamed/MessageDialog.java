@@ -15,24 +15,24 @@ public final class MessageDialog extends Popup
     {
         layout = new ChatBox();
         layout.x = 16;
-        layout.y = Game.screenHeight - Theme.textHeight - 44;
-        layout.width = Game.screenWidth - 32;
-        layout.height = Theme.textHeight + 2;
-        layout.visible = true;
-        // The center soft key is bound to the input box's own item.
-        centerItem = layout.item;
+        layout.y = GameCanvas2.screenHeight - Screen2.lineHeight - 44;
+        layout.width = GameCanvas2.screenWidth - 32;
+        layout.height = Screen2.lineHeight + 2;
+        layout.focused = true;
+        // The box's own delete item goes in centerItem, the right soft key (see Popup).
+        centerItem = layout.menuItem;
     }
 
     /**
-     * The text is cleared first so that earlier input never carries over. The last argument goes
-     * to the box as its maximum length. This must run before paint, because lines stays null until
+     * The text is cleared first so that earlier input never carries over. The last argument is
+     * the box's input mode. This must run before paint, because lines stays null until
      * then.
      */
     public final void setup(String s, Action action, Action action1, int i)
     {
         layout.setText("");
-        layout.setMaxLength(i);
-        lines = Fonts.instance.wrap(s, Game.screenWidth - 40);
+        layout.setInputMode(i);
+        lines = Fonts.instance.wrap(s, GameCanvas2.screenWidth - 40);
         okAction = action;
         closeAction = action1;
         leftItem = new MenuItem2("Đóng", closeAction);
@@ -41,13 +41,13 @@ public final class MessageDialog extends Popup
 
     public final void paint(Graphics g)
     {
-        Theme.drawPanel(g);
+        Screen2.drawPanel(g);
         // Centres the block of lines around screenHeight - 85. For example, 4 lines of height 12
         // start 24 px above that point.
-        int i = (Game.screenHeight - 35 - 50) - (lines.length >> 1) * Fonts.instance.getLineHeight();
+        int i = (GameCanvas2.screenHeight - 35 - 50) - (lines.length >> 1) * Fonts.instance.getLineHeight();
         for(int j = 0; j < lines.length; j++)
         {
-            Fonts.instance.drawString(g, lines[j], Game.centerX, i, 2);
+            Fonts.instance.drawString(g, lines[j], GameCanvas2.centerX, i, 2);
             i += Fonts.instance.getLineHeight();
         }
 

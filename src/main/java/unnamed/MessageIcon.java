@@ -36,7 +36,7 @@ public final class MessageIcon extends BaseScreen {
         g.setColor(0x4772D5);
         g.fillRect(GameCanvas.screenWidth - 60 + 2, 7, 30, 16);
         g.drawImage(MessageIcon.icons[0], GameCanvas.screenWidth - 60 + 4, 9, 0);
-        BitmapFont.small.drawString(g, new StringBuffer().append(this.unreadCount).toString(), GameCanvas.screenWidth - 60 + 28, 9, 2);
+        FontSet.small.drawString(g, new StringBuffer().append(this.unreadCount).toString(), GameCanvas.screenWidth - 60 + 28, 9, 2);
     }
 
     public static void staticClinitSuperClone() {

@@ -31,7 +31,7 @@ public final class MessageScreen extends Screen2 {
 	public final void enterFrom(Screen2 subScreen) {
 		this.subScreen = subScreen;
 		GameCanvas2.effects.removeAllElements();
-		GameCanvas2.friendList.selectedIndex = 0;
+		GameCanvas2.messageBadge.count = 0;
 		super.enter();
 	}
 

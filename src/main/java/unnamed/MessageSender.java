@@ -25,7 +25,7 @@ public final class MessageSender
     {
         // Each send builds a packet with a fixed command id, writes the payload, sends it and
         // closes it.
-        Packet packet = new Packet(6);
+        NetMessage packet = new NetMessage(6);
         connection.send(packet);
         packet.close();
     }
@@ -33,7 +33,7 @@ public final class MessageSender
     public final void sendByte(byte byte0)
     {
         // A write error is ignored, and the packet is still sent.
-        Packet packet = new Packet(7);
+        NetMessage packet = new NetMessage(7);
         try
         {
             packet.getOutput().writeByte(byte0);
@@ -46,7 +46,7 @@ public final class MessageSender
     public final void sendBytesAndText(byte byte0, byte byte1, String s)
     {
 
-        Packet packet = new Packet(8);
+        NetMessage packet = new NetMessage(8);
         try
         {
             packet.getOutput().writeByte(byte0);
@@ -61,7 +61,7 @@ public final class MessageSender
 
     public final void sendLeaveBoard()
     {
-        Packet packet = new Packet(15);
+        NetMessage packet = new NetMessage(15);
         connection.send(packet);
         packet.close();
         // Logs each leave request.
@@ -71,7 +71,7 @@ public final class MessageSender
     public final void sendText(String s)
     {
 
-        Packet packet = new Packet(9);
+        NetMessage packet = new NetMessage(9);
         try
         {
             packet.getOutput().writeUTF(s);
@@ -85,7 +85,7 @@ public final class MessageSender
     {
 
         // Command id -1 with the single payload byte 4.
-        Packet packet = new Packet(-1);
+        NetMessage packet = new NetMessage(-1);
         try
         {
             packet.getOutput().writeByte(4);
@@ -97,7 +97,7 @@ public final class MessageSender
 
     public final void sendSmallInt(int i)
     {
-        Packet packet = new Packet(31);
+        NetMessage packet = new NetMessage(31);
         try
         {
             // writeByte keeps only the low 8 bits, so 300 is sent as 44.
@@ -110,7 +110,7 @@ public final class MessageSender
 
     public final void sendSmallRequest(int i)
     {
-        Packet packet = new Packet(30);
+        NetMessage packet = new NetMessage(30);
         try
         {
             // Only the low 8 bits of i are sent.
@@ -123,14 +123,14 @@ public final class MessageSender
 
     public final void sendRefresh()
     {
-        Packet packet = new Packet(29);
+        NetMessage packet = new NetMessage(29);
         connection.send(packet);
         packet.close();
     }
 
     public final void sendInt(int i)
     {
-        Packet packet = new Packet(32);
+        NetMessage packet = new NetMessage(32);
         try
         {
             // Sent as 4 bytes, big-endian.
@@ -144,7 +144,7 @@ public final class MessageSender
     public final void sendIntAndText(int i, String s)
     {
 
-        Packet packet = new Packet(5);
+        NetMessage packet = new NetMessage(5);
         try
         {
             // An int followed by length-prefixed text, in this order.
@@ -159,7 +159,7 @@ public final class MessageSender
     public final void sendCoordinates(short word0, short word1)
     {
 
-        Packet packet = new Packet(53);
+        NetMessage packet = new NetMessage(53);
         try
         {
             // x then y, each as a 2-byte signed short.
@@ -176,7 +176,7 @@ public final class MessageSender
     {
         // Raw bytes with no length prefix. A null array stops at the length check, and an empty
         // payload is sent.
-        Packet packet = new Packet(68);
+        NetMessage packet = new NetMessage(68);
         try
         {
             for(int i = 0; i < abyte0.length; i++)
@@ -191,7 +191,7 @@ public final class MessageSender
     public final void sendDeferredByte(int i)
     {
         // Not closed after sending, unlike the other senders.
-        Packet packet = new Packet(56);
+        NetMessage packet = new NetMessage(56);
         try
         {
             packet.getOutput().writeByte(i);
@@ -203,13 +203,26 @@ public final class MessageSender
     public final void sendDeferredInt(int i)
     {
 
-        Packet packet = new Packet(34);
+        NetMessage packet = new NetMessage(34);
         try
         {
             packet.getOutput().writeInt(i);
         }
         catch(Exception _ex) { }
         connection.send(packet);
+    }
+
+    public final void sendBet(int i)
+    {
+        // Set bet: the int goes to the server, which answers every player in the room with 11.
+        NetMessage message = new NetMessage(19);
+        try
+        {
+            message.getOutput().writeInt(i);
+        }
+        catch(IOException _ex) { }
+        connection.send(message);
+        message.close();
     }
 
     public static void staticClinitSuperClone()
@@ -229,5 +242,57 @@ public final class MessageSender
     static 
     {
         CalraRel.classLoaded("ik");
+    }
+
+    /**
+     * The fighter stopped walking: its position, which the server passes on to the others as 21.
+     */
+    public final void sendWalk(short x, short y)
+    {
+        NetMessage packet = new NetMessage(21);
+        try
+        {
+            packet.getOutput().writeShort(x);
+            packet.getOutput().writeShort(y);
+        }
+        catch(Exception _ex) { }
+        connection.send(packet);
+        packet.close();
+    }
+
+    /**
+     * A shot: kind, start point, angle, power and number of volleys. The server echoes it to all as
+     * 22 with the shooter's seat in front, and the shooter fires on the echo like everyone else.
+     */
+    public final void sendShot(byte kind, short x, short y, short angle, byte power, byte shots)
+    {
+        NetMessage packet = new NetMessage(22);
+        try
+        {
+            packet.getOutput().writeByte(kind);
+            packet.getOutput().writeShort(x);
+            packet.getOutput().writeShort(y);
+            packet.getOutput().writeShort(angle);
+            packet.getOutput().writeByte(power);
+            packet.getOutput().writeByte(shots);
+        }
+        catch(Exception _ex) { }
+        connection.send(packet);
+        packet.close();
+    }
+
+    /**
+     * An item used in battle; it acts when the server's echo (26, seat and item) arrives.
+     */
+    public final void sendItemUse(byte item)
+    {
+        NetMessage packet = new NetMessage(26);
+        try
+        {
+            packet.getOutput().writeByte(item);
+        }
+        catch(Exception _ex) { }
+        connection.send(packet);
+        packet.close();
     }
 }

@@ -33,7 +33,7 @@ public final class MessagesScreen extends Screen {
     public final void showScreen(final Screen nextScreen) {
         this.activeScreen = nextScreen;
         GameCanvas.effects.removeAllElements();
-        GameCanvas.scoreboard.count = 0;
+        GameCanvas.messageIcon.unreadCount = 0;
         super.activate();
     }
 
@@ -53,15 +53,15 @@ public final class MessagesScreen extends Screen {
         g.translate(10, 20);
         // bounce shifts the panel sideways during the slide-in that animate eases out.
         g.translate(this.bounce, 0);
-        BitmapFont.title.drawString(g, "TIN NHẮN", 10, 3, 0);
+        FontSet.title.drawString(g, "TIN NHẮN", 10, 3, 0);
         g.setColor(0x157ABA);
         g.fillRect(1, 25, GameCanvas.screenWidth - 21, Screen.softkeyHeight);
-        BitmapFont.small.drawString(g, "Tin nhắn", 10, 28, 0);
-        BitmapFont.small.drawString(g, "Trả lời", GameCanvas.screenWidth - 45, 28, 2);
+        FontSet.small.drawString(g, "Tin nhắn", 10, 28, 0);
+        FontSet.small.drawString(g, "Trả lời", GameCanvas.screenWidth - 45, 28, 2);
         if (this.messages.size() == 0) {
-            BitmapFont.body.drawString(g, "(không có tin đến)", GameCanvas.centerX - 10, 50, 2);
-            BitmapFont.body.drawString(g, "Để gửi tin đi, xin", GameCanvas.centerX - 10, 75, 2);
-            BitmapFont.body.drawString(g, "vào mục Bạn Bè,", GameCanvas.centerX - 10, 90, 2);
+            FontSet.body.drawString(g, "(không có tin đến)", GameCanvas.centerX - 10, 50, 2);
+            FontSet.body.drawString(g, "Để gửi tin đi, xin", GameCanvas.centerX - 10, 75, 2);
+            FontSet.body.drawString(g, "vào mục Bạn Bè,", GameCanvas.centerX - 10, 90, 2);
         }
         g.translate(0, Screen.softkeyHeight + 25);
         g.setClip(0, 0, GameCanvas.screenWidth - 20, GameCanvas.screenHeight - 25 - 21 - 40 - Screen.softkeyHeight);
@@ -75,13 +75,13 @@ public final class MessagesScreen extends Screen {
             final InfoRecord record = (InfoRecord) this.messages.elementAt(i);
             g.drawImage(MessageIcon.icons[0], 10, y + 4, 0);
             final String title = record.title;
-            BitmapFont.body.drawString(g, title, 30, y + 3, 0);
+            FontSet.body.drawString(g, title, 30, y + 3, 0);
             final String description = record.description;
             // Only the first wrapped line of each description is drawn in its row.
-            final String[] lines = BitmapFont.body.wrapText(description, GameCanvas.screenWidth - 80);
-            BitmapFont.body.drawString(g, lines[0], 10, y + Screen.softkeyHeight, 0);
+            final String[] lines = FontSet.body.wrapText(description, GameCanvas.screenWidth - 80);
+            FontSet.body.drawString(g, lines[0], 10, y + Screen.softkeyHeight, 0);
             // Anchor 3 is HCENTER | VCENTER.
-            g.drawImage(Controller.statusIcons[record.enabled ? 0 : 1], GameCanvas.screenWidth - 40, y + 20, 3);
+            g.drawImage(Controller.tileImages[record.enabled ? 0 : 1], GameCanvas.screenWidth - 40, y + 20, 3);
             y += 40;
         }
         super.paint(g);

@@ -30,7 +30,7 @@ public final class NarrowChatBubble extends BaseScreen
      * listed adds a second entry.
      */
     public final void show(final int n, final int n2, final int n3, final String s) {
-        this.lines = Fonts.narrowFont.wrap(s, 60);
+        this.lines = FontSet.narrowFont.wrap(s, 60);
         this.height = 10 * this.lines.length + 4;
         this.x = n2 - 2;
         this.y = n3 - 4;
@@ -67,7 +67,7 @@ public final class NarrowChatBubble extends BaseScreen
         graphics.drawImage(NarrowChatBubble.bubbleImage, this.x, this.y, 0);
         int n = this.top + 2;
         for (int i = 0; i < this.lines.length; ++i) {
-            Fonts.smallFont.draw(graphics, this.lines[i], this.left + 30, n, 2);
+            FontSet.smallFont.draw(graphics, this.lines[i], this.left + 30, n, 2);
             n += 10;
         }
     }

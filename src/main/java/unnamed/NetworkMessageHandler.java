@@ -53,7 +53,7 @@ public final class NetworkMessageHandler {
       String tempStr;
 
       // Unknown command codes fall through the switch and are ignored.
-      switch (msg.command) {
+      switch (msg.type) {
         case 20:
           byte teamID = msg.reader().readByte();
           byte mapID = msg.reader().readByte();
@@ -72,9 +72,9 @@ public final class NetworkMessageHandler {
           // The overlay is closed and the main menu hidden before the battle screen starts and is
           // shown.
           GameCanvas.closeOverlay();
-          GameCanvas.mainMenu.visible = false;
-          GameCanvas.screenManager.startGame(teamID, mapID, armyID, dx);
-          GameCanvas.screenManager.show();
+          GameCanvas.listLayout.active = false;
+          GameCanvas.battleManager.init(teamID, mapID, armyID, dx);
+          GameCanvas.battleManager.activate();
           break;
         case 7:
           Vector itemList2 = new Vector();
@@ -99,10 +99,10 @@ public final class NetworkMessageHandler {
           Vector serverList = new Vector();
           // Each entry is three UTF strings. An empty payload yields an empty list.
           while (msg.reader().available() > 0) {
-            ServerEntry server = new ServerEntry();
-            server.name = msg.reader().readUTF();
-            server.address = msg.reader().readUTF();
-            server.info = msg.reader().readUTF();
+            bh server = new bh();
+            server.title = msg.reader().readUTF();
+            server.amount = msg.reader().readUTF();
+            server.number = msg.reader().readUTF();
             serverList.addElement(server);
           }
           gameController.setServers(serverList);
@@ -156,8 +156,8 @@ public final class NetworkMessageHandler {
               member.name = msg.reader().readUTF();
               member.money = msg.reader().readInt();
               member.setExp(msg.reader().readInt());
-              member.kind = msg.reader().readByte();
-              member.active = msg.reader().readBoolean();
+              member.level = msg.reader().readByte();
+              member.ready = msg.reader().readBoolean();
             }
             namesList2.addElement(member);
           }
@@ -167,12 +167,12 @@ public final class NetworkMessageHandler {
           byte teamID50 = msg.reader().readByte();
           byte result50 = msg.reader().readByte();
           int reward50 = msg.reader().readInt();
-          GameCanvas.screenManager.showResult(teamID50, result50, reward50);
+          GameCanvas.battleManager.showResult(teamID50, result50, reward50);
 
           // Player state is reset and set to 5 only after the result screen has been given the
           // outcome.
-          GameCanvas.player.reset();
-          GameCanvas.player.state = 5;
+          GameCanvas.player.markHostReady();
+          GameCanvas.player.readyCooldown = 5;
           break;
         case 12:
           final Friend chatplayer = new Friend();
@@ -182,8 +182,8 @@ public final class NetworkMessageHandler {
           chatplayer.name = tempStr;
           chatplayer.money = msg.reader().readInt();
           chatplayer.setExp(msg.reader().readInt());
-          chatplayer.kind = msg.reader().readByte();
-          chatplayer.active = false;
+          chatplayer.level = msg.reader().readByte();
+          chatplayer.ready = false;
 
           gameController.showPlayer(enableChat, chatplayer);
           break;
@@ -195,7 +195,7 @@ public final class NetworkMessageHandler {
           gameController.showRoom(currentRoomName2, isActive2, params, listPlayerRela);
           break;
         case 38:
-          ResourceData resource = new ResourceData();
+          AvatarData resource = new AvatarData();
           resource.id = msg.reader().readShort();
           // Signed short, so at most 32767 bytes. A negative length throws and is swallowed by the
           // catch below.
@@ -230,14 +230,14 @@ public final class NetworkMessageHandler {
           byte teamID4 = msg.reader().readByte();
           short x_new = msg.reader().readShort();
           short y_new = msg.reader().readShort();
-          BattleManager.battle.moveArmy(teamID4, x_new, y_new);
+          BattleManager.players.moveArmy(teamID4, x_new, y_new);
           CalraRel.out.println("Nhan Message: MOVE ARMY: " + teamID4);
           break;
         case 53:
           byte teamID7 = msg.reader().readByte();
           short x_0 = msg.reader().readShort();
           short y_0 = msg.reader().readShort();
-          BattleManager.battle.updateXY(teamID7, x_0, y_0);
+          BattleManager.players.updateXY(teamID7, x_0, y_0);
           CalraRel.out.println("Nhan Message: UPDATE_XY: " + teamID7);
           break;
         case 22:
@@ -248,18 +248,18 @@ public final class NetworkMessageHandler {
           short angle = msg.reader().readShort();
           byte force = msg.reader().readByte();
           byte numbShoot = msg.reader().readByte();
-          BattleManager.battle.fire(team_id, something, x_shoot, y_shoot, angle, force, numbShoot);
+          BattleManager.players.fire(team_id, something, x_shoot, y_shoot, angle, force, numbShoot);
           CalraRel.out.println("Nhan Message: FIRE : " + "whoFire: " + team_id + " x: " + x_shoot + " y: " + y_shoot + " angle: " + angle + " force: " + force + " n Shoot: " + numbShoot);
           break;
         case 24:
           byte whose_turn = msg.reader().readByte();
-          BattleManager.battle.nextTurn(whose_turn);
+          BattleManager.players.nextTurn(whose_turn);
           CalraRel.out.println("Nhan Message: NEXT TURN: " + whose_turn);
           break;
         case 51:
           byte teamID51 = msg.reader().readByte();
           short _hp = msg.reader().readShort();
-          BattleManager.battle.updateHp(teamID51, _hp);
+          BattleManager.players.updateHp(teamID51, _hp);
           CalraRel.out.println("Nhan Message: UPDATE HP: " + teamID51 + " nextHP: " + _hp);
           break;
         case 26:
@@ -267,14 +267,14 @@ public final class NetworkMessageHandler {
           byte typeItem3 = msg.reader().readByte();
           // A null slot skips the item effect but still logs. An out-of-range team id throws and
           // is caught below.
-          if (BattleManager.battle.players[teamID2] != null) {
-            BattleManager.battle.useItem(teamID2, typeItem3);
+          if (BattleManager.players.players[teamID2] != null) {
+            BattleManager.players.useItem(teamID2, typeItem3);
           }
           CalraRel.out.println("Nhan Message: USE ITEM: " + teamID2 + "Item type: " + typeItem3);
           break;
         case 25:
           byte windState = msg.reader().readByte();
-          BattleManager.changeWind(windState);
+          BattleManager.setShake(windState);
           CalraRel.out.println("Nhan Message: CHANGE WIND: " + windState);
           break;
         case 9:
@@ -315,14 +315,14 @@ public final class NetworkMessageHandler {
           {
             int ID = msg.reader().readInt();
             int numb = msg.reader().readInt();
-            GameCanvas.player.removePlayer(ID);
-            GameCanvas.player.setHost(numb);
+            GameCanvas.player.clearSlot(ID);
+            GameCanvas.player.setHostId(numb);
             // Only while the battle screen has input. The index in the player list is used as the
             // index into battle.players.
-            if (GameCanvas.input == GameCanvas.screenManager) {
-              for (int i = 0; i < GameCanvas.player.players.size(); i++) {
-                if (ID == ((Friend) GameCanvas.player.players.elementAt(i)).id) {
-                  BattleManager.battle.players[i].state = 5;
+            if (GameCanvas.currentScreen == GameCanvas.battleManager) {
+              for (int i = 0; i < GameCanvas.player.slots.size(); i++) {
+                if (ID == ((Friend) GameCanvas.player.slots.elementAt(i)).id) {
+                  BattleManager.players.players[i].state = 5;
                   break;
                 }
               }
@@ -367,7 +367,7 @@ public final class NetworkMessageHandler {
               friend.money = msg.reader().readInt();
               // Skipped short. Any non-zero status byte counts as active.
               msg.reader().readShort();
-              friend.active = msg.reader().readByte() != 0;
+              friend.ready = msg.reader().readByte() != 0;
               friends.addElement(friend);
             }
             gameController.setFriends(friends);
@@ -390,7 +390,7 @@ public final class NetworkMessageHandler {
             obj.setExp(medal);
 
             // The loss figure adds losses and runs, e.g. loseCount 3 and run 2 show 5.
-            mess = "T\u00EAn: " + friendName + ". Ti\u1EC1n: " + money + "~. Level: " + obj.levelInfo.level + "+" + obj.levelInfo.percent + "%. Th\u1EAFng: " + winCount + ". Thua: " + (loseCount + run) + ". H\u00F2a: " + draw;
+            mess = "T\u00EAn: " + friendName + ". Ti\u1EC1n: " + money + "~. Level: " + obj.score.x + "+" + obj.score.z + "%. Th\u1EAFng: " + winCount + ". Thua: " + (loseCount + run) + ". H\u00F2a: " + draw;
             GameCanvas.showMessage(mess);
           } else {
             mess = "Kh\u00F4ng th\u1EC3 xem th\u00F4ng tin";

@@ -22,14 +22,14 @@ final class OpenRoomSettingsMenu implements Command {
   /**
    * Entries appear in the order added, and the menu opens with the first one selected.
    */
-  public final void execute() {
+  public final void run() {
     Vector vector = new Vector();
     vector.addElement(new MenuItem("Đổi màn", new EnableEditingAction(this)));
     vector.addElement(new MenuItem("Đặt tiền cược", new RefreshListAction(this)));
     vector.addElement(new MenuItem("Đặt mật khẩu", new ItemRemoveAction(this)));
     vector.addElement(new MenuItem("Đặt số người", new ReturnAction(this)));
     vector.addElement(new MenuItem("Đặt tên trận chiến", new ShowShopAction(this)));
-    GameCanvas.mainMenu.open(vector, 0);
+    GameCanvas.listLayout.layoutItems(vector, 0);
   }
 
   public static void staticClinitSuperClone() {

@@ -13,7 +13,7 @@ final class OptionFirstAction implements Action {
         this.screen = screen;
     }
 
-    public final void run() {
+    public final void execute() {
         OptionScreen.onFirstOption(this.screen);
     }
 

@@ -13,7 +13,7 @@ final class OptionSecondAction implements Action {
         this.screen = screen;
     }
 
-    public final void run() {
+    public final void execute() {
         OptionScreen.onSecondOption(this.screen);
     }
 

@@ -172,7 +172,7 @@ public final class OptionsScreen extends Screen2 {
                 s = "vibrate";
                 i = levels[selectedRow];
             } else {
-                BattleScreen.phase = graphicQuality;
+                GameState.phase = graphicQuality;
                 RecordStorage.saveByte("graphic", graphicQuality);
                 Tile.defaultDrawRgb = defaultDrawRgb;
                 s = "drawRGB";

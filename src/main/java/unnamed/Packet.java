@@ -60,7 +60,7 @@ public final class Packet {
         return null;
     }
 
-    public final DataInputStream input() {
+    public final DataInputStream reader() {
         return input;
     }
 

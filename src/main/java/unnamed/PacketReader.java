@@ -36,11 +36,11 @@ final class PacketReader
                     if((j = connection.input.read(abyte0, k, abyte0.length - k)) > 0)
                         k += j;
                 } while(true);
-                Packet packet;
+                NetMessage packet;
                 try
                 {
                     // A failure in the handler is printed and does not stop the read loop.
-                    connection.handler.handle(packet = new Packet(i, abyte0));
+                    connection.handler.handleMessage(packet = new NetMessage(i, abyte0));
                 }
                 catch(Exception exception)
                 {
@@ -54,7 +54,7 @@ final class PacketReader
         if(connection.closing)
         {
             if(connection.handler != null)
-                connection.handler.close();
+                connection.handler.resumeGame();
             if(ConnectionManager.getSocket(connection) != null)
                 ConnectionManager.closeSocket(connection);
         }

@@ -68,14 +68,14 @@ public final class Particle2 {
 			int max = 10;
 			// Later phases spawn fewer puffs. count is drawn between max / 2 and max, for example
 			// 5..10 by default.
-			if (BattleScreen.phase == 1) {
+			if (GameState.phase == 1) {
 				max = 6;
-			} else if (BattleScreen.phase == 2) {
+			} else if (GameState.phase == 2) {
 				max = 4;
 			}
 			count = GameUtils.randomRange(max / 2, max);
 			// All puffs share one velocity: drift with the wind and rise by 1 to 3 px per tick.
-			velX = BattleScreen.windForce / 12;
+			velX = GameState.windForce / 12;
 			velY = GameUtils.randomRange(-3, -1);
 			shade = 25;
 			xs = new int[count];
@@ -117,7 +117,7 @@ public final class Particle2 {
 			// Continuous smoke effect
 			if (frame == 3) {
 				// Each frame lasts two ticks, so smoke lives about 6 ticks before frame reaches 3.
-				BattleScreen.sprites.removeEffect(this);
+				GameState.sprites.removeParticle(this);
 			} else {
 				advanceFrame();
 			}
@@ -137,7 +137,7 @@ public final class Particle2 {
 			}
 
 			if (posY > MapManager.mapHeight) {
-				BattleScreen.sprites.removeEffect(this);
+				GameState.sprites.removeParticle(this);
 				break;
 			}
 
@@ -167,7 +167,7 @@ public final class Particle2 {
 				xs[i] += velX;
 				ys[i] += velY;
 				if (ys[i] < floorY) {
-					BattleScreen.sprites.removeEffect(this);
+					GameState.sprites.removeParticle(this);
 					return; // Removed once any particle passes floorY
 				}
 			}
@@ -186,7 +186,7 @@ public final class Particle2 {
 			advanceFrame();
 			// Wind steers only while falling. The frame is held at 0 while rising.
 			if (velY > 0) {
-				velX = BattleScreen.windForce / 20;
+				velX = GameState.windForce / 20;
 				if (frame > 3) {
 					frame = 0;
 				}
@@ -194,7 +194,7 @@ public final class Particle2 {
 				frame = 0;
 			}
 			if (posY > MapManager.mapHeight) {
-				BattleScreen.sprites.removeEffect(this);
+				GameState.sprites.removeParticle(this);
 				break;
 			}
 

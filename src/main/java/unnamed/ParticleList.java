@@ -22,9 +22,9 @@ public final class ParticleList
   public final void addParticle(int x, int y, int speedX, int speedY, byte type)
   {
     int main = 25;
-    if (BattleScreen.phase == 1)
+    if (GameState.phase == 1)
       main /= 2;
-    else if (BattleScreen.phase == 2)
+    else if (GameState.phase == 2)
       main /= 4;
 
     if (type == 4)

@@ -13,13 +13,13 @@ final class PasswordCheckAction implements Command {
 		this.owner = parent;
 	}
 
-	public final void perform() {
+	public final void run() {
 		// Registration is sent only if both fields match exactly by String.equals. Otherwise an
 		// error dialog becomes the current overlay.
-		if (GameCanvas.quests.passwordField.getText().equals(GameCanvas.menuManager.confirmField.getText())) {
+		if (GameCanvas.quests.form.getText().equals(GameCanvas.titleScreen.passField.getText())) {
 			this.owner.sendRegistration();
 		} else {
-			GameCanvas.dialog.show("Password bạn vừa gõ không khớp với password phía trên.", null, new MenuItem("OK", new PasswordMismatchOkAction(this)), null);
+			GameCanvas.dialog.setContent("Password bạn vừa gõ không khớp với password phía trên.", null, new MenuItem("OK", new ShopUpdateAction(this)), null);
 			GameCanvas.overlay = GameCanvas.dialog;
 		}
 	}

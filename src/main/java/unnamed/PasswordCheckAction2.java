@@ -15,11 +15,11 @@ final class PasswordCheckAction2
   public final void execute() {
     // Registration is sent only when the retyped text matches exactly. Otherwise a mismatch dialog
     // becomes the overlay, and its OK runs ResumeAction.
-    if (GameCanvas2.inputDialog.textField.getText().equals(GameCanvas2.loginScreen.passwordField.getText()))
+    if (GameCanvas2.messageDialog.layout.getText().equals(GameCanvas2.loginScreen.passwordField.getText()))
       this.loginForm.sendRegisterRequest();
     else {
-      GameCanvas2.dialog.show("Password bạn vừa gõ không khớp với password phía trên.", null, new MenuItem2("OK", new ResumeAction(this)), null);
-      GameCanvas2.overlay = GameCanvas2.dialog;
+      GameCanvas2.choiceDialog.setup("Password bạn vừa gõ không khớp với password phía trên.", null, new MenuItem2("OK", new ResumeAction(this)), null);
+      GameCanvas2.dialog = GameCanvas2.choiceDialog;
     }
   }
   static {

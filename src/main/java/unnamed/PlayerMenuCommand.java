@@ -13,9 +13,9 @@ final class PlayerMenuCommand implements Action {
         this.player = player;
     }
 
-    public final void run() {
+    public final void execute() {
         MessageSender.getInstance().sendDeferredInt(this.player.playerId);
-        GameCanvas2.showWaiting("Xin chờ" + this.player.name);
+        GameCanvas2.showCancelDialog("Xin chờ" + this.player.name);
     }
 
     public static void staticClinitSuperClone() {

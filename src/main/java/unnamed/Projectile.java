@@ -145,7 +145,7 @@ public final class Projectile {
         this.posY += this.velY;
 
         // Wind accumulator
-        this.windAccum += BattleScreen.windForce * weightTable[this.kind] / 100;
+        this.windAccum += GameState.windForce * weightTable[this.kind] / 100;
         this.velX += this.windAccum / 100;
         this.windAccum %= 100;
 
@@ -177,15 +177,15 @@ public final class Projectile {
         }
 
         // The highlight stays on until kind 4 explodes or leaves the map.
-        if (this.kind == 4 && BattleScreen.phase == 0) {
-            BattleScreen.showHighlight = true;
+        if (this.kind == 4 && GameState.phase == 0) {
+            GameState.showHighlight = true;
         }
 
         if (this.hasTrail) {
             // A trail effect is emitted every 4th tick: the counter reaches 4, then resets.
             ++this.frameCounter;
             if (this.frameCounter > 3) {
-                BattleScreen.sprites.addEffect(this.posX, this.posY, (byte) 0);
+                GameState.sprites.addParticle(this.posX, this.posY, (byte) 0);
                 this.frameCounter = 0;
             }
         }
@@ -266,8 +266,8 @@ public final class Projectile {
             if (sampleCount < 1) sampleCount = 1;
 
             for (int s = 0; s < sampleCount; s++) {
-                for (int actor = 0; actor < BattleScreen.match.actors.length; actor++) {
-                    if (actor != this.ownerIndex && BattleScreen.match.actors[actor] != null && GameUtils.pointInRect(prevX + s * chunkW, prevY + s * chunkH, BattleScreen.match.actors[actor].posX - Sizes.width / 2, BattleScreen.match.actors[actor].posY - Sizes.height, Sizes.width, Sizes.height)) {
+                for (int actor = 0; actor < GameState.match.actors.length; actor++) {
+                    if (actor != this.ownerIndex && GameState.match.actors[actor] != null && GameUtils.pointInRect(prevX + s * chunkW, prevY + s * chunkH, GameState.match.actors[actor].x - Sizes.width / 2, GameState.match.actors[actor].y - Sizes.height, Sizes.width, Sizes.height)) {
                         this.posX = prevX + s * chunkW;
                         this.posY = prevY + s * chunkH;
                         this.explode();
@@ -289,10 +289,10 @@ public final class Projectile {
 
         // Check out of bounds
         if (this.posX < -200 || this.posX > MapManager.mapWidth + 100 || this.posY > MapManager.mapHeight + 100) {
-            if (BattleScreen.showHighlight) {
-                BattleScreen.showHighlight = false;
+            if (GameState.showHighlight) {
+                GameState.showHighlight = false;
             }
-            BattleScreen.effects.onProjectileEnded(this, false, this.posX, this.posY, this.ownerIndex);
+            GameState.effects.onShotFinished(this, false, this.posX, this.posY, this.ownerIndex);
         }
     }
 
@@ -303,7 +303,7 @@ public final class Projectile {
      */
     private void explode() {
         if (this.kind == 4) {
-            BattleScreen.showHighlight = false;
+            GameState.showHighlight = false;
         } else if (this.kind != 5) {
             MapManager.applyHit(this.posX, this.posY, this.kind);
             
@@ -320,8 +320,8 @@ public final class Projectile {
                 
                 // Debris spread grows with power. At power 30 the x range is below 14 and 13, and
                 // the y ranges are -18..-15 and -18..-14.
-                BattleScreen.sprites.addEffectCapped(this.posX, this.posY, GameUtils.randomBelow(4 + this.power / 3), GameUtils.randomRange(-8 - this.power / 3, -5 - this.power / 3), (byte)effColor);
-                BattleScreen.sprites.addEffectCapped(this.posX, this.posY, GameUtils.randomBelow(3 + this.power / 3), GameUtils.randomRange(-8 - this.power / 3, -4 - this.power / 3), (byte)effColor);
+                GameState.sprites.addParticle(this.posX, this.posY, GameUtils.randomBelow(4 + this.power / 3), GameUtils.randomRange(-8 - this.power / 3, -5 - this.power / 3), (byte)effColor);
+                GameState.sprites.addParticle(this.posX, this.posY, GameUtils.randomBelow(3 + this.power / 3), GameUtils.randomRange(-8 - this.power / 3, -4 - this.power / 3), (byte)effColor);
             }
             
             if (this.kind == 8) {
@@ -330,20 +330,20 @@ public final class Projectile {
                 new EffectSprite(this.posX, this.posY, (byte)0);
                 new EffectSprite(this.posX + 30, this.posY + 5, (byte)0);
                 
-                BattleScreen.sprites.addEffect(this.posX - 30, this.posY + 5, (byte)3);
-                BattleScreen.sprites.addEffect(this.posX, this.posY, (byte)3);
-                BattleScreen.sprites.addEffect(this.posX + 30, this.posY + 5, (byte)3);
+                GameState.sprites.addParticle(this.posX - 30, this.posY + 5, (byte)3);
+                GameState.sprites.addParticle(this.posX, this.posY, (byte)3);
+                GameState.sprites.addParticle(this.posX + 30, this.posY + 5, (byte)3);
             } else {
                 new EffectSprite(this.posX, this.posY, (byte)0);
-                BattleScreen.sprites.addEffect(this.posX, this.posY, (byte)3);
+                GameState.sprites.addParticle(this.posX, this.posY, (byte)3);
             }
             
             SoundPlayer.requestPlay(0);
             GameMidlet.skipTrack(100);
-        } else if (BattleScreen.match.actors[Match.targetIndex] != null) {
-            BattleScreen.match.moveActor(this.ownerIndex, (short)this.posX, (short)this.posY);
-            BattleScreen.match.actors[this.ownerIndex].damaged = true;
-            BattleScreen.match.actors[this.ownerIndex].active = false;
+        } else if (GameState.match.actors[Match.targetIndex] != null) {
+            GameState.match.moveActor(this.ownerIndex, (short)this.posX, (short)this.posY);
+            GameState.match.actors[this.ownerIndex].damaged = true;
+            GameState.match.actors[this.ownerIndex].active = false;
             new EffectSprite(this.posX, this.posY, (byte)1);
         }
 
@@ -353,7 +353,7 @@ public final class Projectile {
             Camera2.shakeLevel = 1;
         }
 
-        BattleScreen.effects.onProjectileEnded(this, true, this.posX, this.posY, this.ownerIndex);
+        GameState.effects.onShotFinished(this, true, this.posX, this.posY, this.ownerIndex);
     }
 
     
@@ -367,11 +367,11 @@ public final class Projectile {
                 this.frame = 0;
             }
             if (this.kind == 8) {
-                this.frame = (BattleScreen.frameCounter / 2) % 2;
+                this.frame = (GameState.frameCounter / 2) % 2;
                 return;
             }
             if (this.kind == 4) {
-                this.frame = (BattleScreen.frameCounter / 2) % 2;
+                this.frame = (GameState.frameCounter / 2) % 2;
                 return;
             }
             ++this.frame;
@@ -380,7 +380,7 @@ public final class Projectile {
                 this.frame = this.sprite.frameCount;
             }
             if (this.kind == 4) {
-                this.frame = (BattleScreen.frameCounter / 2) % 2;
+                this.frame = (GameState.frameCounter / 2) % 2;
                 return;
             }
             --this.frame;

@@ -13,7 +13,7 @@ final class ReadyCommandAction implements Action {
     /**
      * Sends byte 2 through the shared sender's deferred path; the room argument is ignored.
      */
-    public final void run() {
+    public final void execute() {
         MessageSender sender = MessageSender.getInstance();
         sender.sendDeferredByte(2);
     }

@@ -13,9 +13,9 @@ final class ReconnectAction implements Command {
 		this.owner = parent;
 	}
 
-	public final void perform() {
+	public final void run() {
 		// Calls the static Controller.reconnect with the controller given at construction.
-		Controller.reconnect(this.owner);
+		Controller.sendReadyState(this.owner);
 	}
 	public static void staticClinitSuperClone() {CalraRel.classLoaded("ak");}
 	public static void staticSuperCleaningRoutine() {}

@@ -14,7 +14,7 @@ final class ReconnectAction2 implements Command {
 		GameCanvas.closeOverlay();
 		// Falls back to gameData while assets has no data loaded.
 		if (GameCanvas.assets.data == null) {
-			GameCanvas.gameData.show();
+			GameCanvas.menuScreen.activate();
 		} else {
 			GameCanvas.assets.show();
 		}

@@ -40,13 +40,13 @@ public final class RecordStorage {
 		} else {
 			CalraRel.out.println("REQUEST");
 			MessageSender sender = MessageSender.getInstance();
-			Message msg = new Message(38);
+			NetMessage msg = new NetMessage(38);
 			try {
-				msg.writer().writeShort(id);
+				msg.getOutput().writeShort(id);
 			} catch (IOException e) {
 			}
-			sender.session.sendMessage(msg);
-			msg.cleanup();
+			sender.connection.send(msg);
+			msg.close();
 			obj = new Payload();
 			obj.type = id;
 			avatarCache.put(new Short(id), obj);

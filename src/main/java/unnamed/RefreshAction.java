@@ -13,9 +13,9 @@ final class RefreshAction implements Command {
 		this.owner = parent;
 	}
 
-	public final void perform() {
+	public final void run() {
 		// Calls the static Controller.refresh with the controller given at construction.
-		Controller.refresh(this.owner);
+		Controller.waitForServer(this.owner);
 	}
 	public static void staticClinitSuperClone() {CalraRel.classLoaded("ae");}
 	public static void staticSuperCleaningRoutine() {}

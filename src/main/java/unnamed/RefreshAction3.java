@@ -11,7 +11,7 @@ implements Action {
         CalraRel.classLoaded("jk");
     }
 
-    RefreshAction3(RegisterScreen screen) {
+    RefreshAction3(ConfigStore screen) {
     }
 
     @Override

@@ -12,9 +12,9 @@ final class RefreshAction4 implements Action {
     }
 
     @Override
-    public final void run() {
-        // Re-activates the shared top-up screen. The constructor argument is not stored.
-        GameCanvas2.topUpScreen.activate();
+    public final void execute() {
+        // Back to the main menu. The constructor argument is not stored.
+        GameCanvas2.mainMenuScreen.enter();
     }
 
     public static void staticClinitSuperClone() {

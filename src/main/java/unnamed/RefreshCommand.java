@@ -17,7 +17,7 @@ final class RefreshCommand implements Command
     }
     
     @Override
-    public final void execute()
+    public final void run()
     {
         // Delegates to Assets.refresh with the menu given at construction.
         Assets.refresh(this.menu);

@@ -16,8 +16,8 @@ final class RefreshListAction implements Command {
 	/**
 	 * Refreshes whatever screen the parent holds at the moment perform runs.
 	 */
-	public final void perform() {
-		this.target.screen.refresh();
+	public final void run() {
+		this.target.screen.showBetInput();
 	}
 	public static void staticClinitSuperClone() {CalraRel.classLoaded("as");}
 	public static void staticSuperCleaningRoutine() {}

@@ -20,8 +20,8 @@ final class RefreshScreenAction implements Command {
   /**
    * Calls the static Controller.refresh rather than the stored screen.
    */
-  public final void execute() {
-    Controller.refresh();
+  public final void run() {
+    Controller.sendPendingRequest();
   }
 
   public static void staticClinitSuperClone() {

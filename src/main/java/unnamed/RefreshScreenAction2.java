@@ -13,7 +13,7 @@ final class RefreshScreenAction2 implements Action {
     /**
      * Re-enters whichever screen is current, not necessarily the panel given to the constructor.
      */
-    public final void run() {
+    public final void execute() {
         GameCanvas2.currentScreen.enter();
     }
 

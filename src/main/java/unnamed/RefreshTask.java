@@ -13,7 +13,7 @@ final class RefreshTask implements Command {
     RefreshTask(TitleScreen owner) {
     }
 
-    public final void update() {
+    public final void run() {
         GameCanvas.closeOverlay();
     }
 

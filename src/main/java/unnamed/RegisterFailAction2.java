@@ -11,7 +11,7 @@ implements Action {
         CalraRel.classLoaded("jh");
     }
 
-    RegisterFailAction2(RegisterScreen screen) {
+    RegisterFailAction2(ConfigStore screen) {
     }
 
     @Override

@@ -11,7 +11,7 @@ implements Action {
         CalraRel.classLoaded("je");
     }
 
-    RegisterSuccessAction2(RegisterScreen screen) {
+    RegisterSuccessAction2(ConfigStore screen) {
     }
 
     @Override

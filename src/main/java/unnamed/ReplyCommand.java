@@ -16,8 +16,8 @@ final class ReplyCommand
             SendMessageCommand sendmessagecommand = new SendMessageCommand(messagesscreen);
             // The "Trả lời" item and the blank right item both open the send dialog. The center
             // item closes the dialog.
-            Game.choiceDialog.setup(listitem.title, new MenuItem2("Trả lời", sendmessagecommand), new MenuItem2("", sendmessagecommand), new MenuItem2("Đóng", new DismissCommand(messagesscreen)));
-            Game.dialog = Game.choiceDialog;
+            GameCanvas2.choiceDialog.setup(listitem.title, new MenuItem2("Trả lời", sendmessagecommand), new MenuItem2("", sendmessagecommand), new MenuItem2("Đóng", new DismissCommand(messagesscreen)));
+            GameCanvas2.dialog = GameCanvas2.choiceDialog;
         }
     }
 

@@ -16,8 +16,8 @@ final class ResetAction implements Command {
 		this.owner = parent;
 	}
 
-	public final void perform() {
-		Controller.reset();
+	public final void run() {
+		Controller.leaveRoom();
 	}
 	public static void staticClinitSuperClone() {CalraRel.classLoaded("ao");}
 	public static void staticSuperCleaningRoutine() {}

@@ -18,7 +18,7 @@ final class ResetAction2 implements Action {
 
     public final void execute() {
         Session2 session;
-        (session = owner).room.reset();
+        (session = owner).room.askBetAmount();
     }
 
     public static void staticClinitSuperClone() {

@@ -16,7 +16,7 @@ final class ResetBoardAction implements Action {
     /**
      * Leaves the friend list that owns this action; goBack receives that screen explicitly.
      */
-    public final void run() {
+    public final void execute() {
         FriendListScreen.goBack(this.owner);
     }
 

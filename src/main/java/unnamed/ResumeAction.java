@@ -16,17 +16,17 @@ final class ResumeAction implements Action {
         this.owner = owner;
     }
 	
-    public final void run() {
+    public final void execute() {
         GameCanvas2.clearDialog();
         PasswordCheckAction2 action = owner;
         action.loginForm.focusIndex = 1;
         owner.loginForm.passwordField.setText("");
-        owner.loginForm.userIdField.enabled = false;
-        owner.loginForm.passwordField.enabled = true;
+        owner.loginForm.userIdField.focused = false;
+        owner.loginForm.passwordField.focused = true;
         PasswordCheckAction2 action2 = owner;
         PasswordCheckAction2 action3 = owner;
-        // rightCommand takes the text of the password field that was just cleared.
-        action2.loginForm.rightCommand = action3.loginForm.passwordField.text;
+        // rightKey becomes the soft-key item of the password field, which now has the focus.
+        action2.loginForm.rightKey = action3.loginForm.passwordField.menuItem;
     }
 
     public static void staticClinitSuperClone() {

@@ -20,8 +20,8 @@ final class ResumeGameAction implements Command {
   /**
    * Delegates to the controller given at construction.
    */
-  public final void execute() {
-    this.screen.resume();
+  public final void run() {
+    this.screen.sendChat();
   }
 
   public static void staticClinitSuperClone() {

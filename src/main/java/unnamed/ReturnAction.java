@@ -18,7 +18,7 @@ final class ReturnAction implements Command {
      */
     public final void run() {
         OpenRoomSettingsMenu roomMenu = menu;
-        roomMenu.screen.restore();
+        roomMenu.screen.showTeamSizeMenu();
     }
 
     public static void staticClinitSuperClone() {

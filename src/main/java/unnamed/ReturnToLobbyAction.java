@@ -12,16 +12,16 @@ implements Action {
         CalraRel.classLoaded("jf");
     }
 
-    ReturnToLobbyAction(RegisterScreen screen) {
+    ReturnToLobbyAction(ConfigStore screen) {
     }
 
     @Override
     public final void execute() {
         GameCanvas2.clearDialog();
-        if (GameCanvas2.lobbyScreen.roomList == null) {
-            GameCanvas2.mainMenu.show();
+        if (GameCanvas2.optionScreen.roomList == null) {
+            GameCanvas2.mainMenuScreen.enter();
         } else {
-            GameCanvas2.lobbyScreen.show();
+            GameCanvas2.optionScreen.show();
         }
     }
 

@@ -8,7 +8,7 @@ implements Action {
         CalraRel.classLoaded("ji");
     }
 
-    RoomListAction2(RegisterScreen screen) {
+    RoomListAction2(ConfigStore screen) {
     }
 
     @Override

@@ -24,9 +24,9 @@ final class RoomNameInputListener implements Action {
     }
 
     public final void execute() {
-        if (!GameCanvas2.roomNameInput.field.getText().equals("")) {
+        if (!GameCanvas2.messageDialog.layout.getText().equals("")) {
             MessageSender instance = MessageSender.getInstance();
-            String s = GameCanvas2.roomNameInput.field.getText();
+            String s = GameCanvas2.messageDialog.layout.getText();
             MessageSender messagesender = instance;
             NetMessage message = new NetMessage(54);
             DataOutputStream dataoutputstream = message.getOutput();

@@ -24,7 +24,7 @@ public abstract class Screen {
         CalraRel.classLoaded("ep");
         // Needs BitmapFont.small loaded first. The result is the header and soft-key bar height
         // that subclasses lay out with.
-        Screen.softkeyHeight = BitmapFont.small.getHeight() + 6;
+        Screen.softkeyHeight = FontSet.small.getHeight() + 6;
         // 17 slots: 0 to 6 for arrows, fire and the soft keys, and 7 to 16 for digits, as filled
         // by onKeyPressed.
         Screen.keyPressed = new boolean[17];
@@ -37,15 +37,15 @@ public abstract class Screen {
         g.translate(-g.getTranslateX(), -g.getTranslateY());
         g.setClip(0, 0, GameCanvas.screenWidth, GameCanvas.screenHeight);
         // Labels are hidden while an overlay or the main menu is showing.
-        if (GameCanvas.overlay == null && !GameCanvas.mainMenu.visible) {
+        if (GameCanvas.overlay == null && !GameCanvas.listLayout.active) {
             if (this.leftCommand != null) {
-                BitmapFont.body.drawString(g, this.leftCommand.label, 5, GameCanvas.screenHeight - BitmapFont.small.getHeight() - 4, 0);
+                FontSet.body.drawString(g, this.leftCommand.label, 5, GameCanvas.screenHeight - FontSet.small.getHeight() - 4, 0);
             }
             if (this.centerCommand != null) {
-                BitmapFont.body.drawString(g, this.centerCommand.label, GameCanvas.centerX, GameCanvas.screenHeight - BitmapFont.small.getHeight() - 4, 2);
+                FontSet.body.drawString(g, this.centerCommand.label, GameCanvas.centerX, GameCanvas.screenHeight - FontSet.small.getHeight() - 4, 2);
             }
             if (this.rightCommand != null) {
-                BitmapFont.body.drawString(g, this.rightCommand.label, GameCanvas.screenWidth - 5, GameCanvas.screenHeight - BitmapFont.small.getHeight() - 4, 1);
+                FontSet.body.drawString(g, this.rightCommand.label, GameCanvas.screenWidth - 5, GameCanvas.screenHeight - FontSet.small.getHeight() - 4, 1);
             }
         }
     }
@@ -59,7 +59,7 @@ public abstract class Screen {
     }
 
     public final boolean isActive() {
-        return GameCanvas.input == this;
+        return GameCanvas.currentScreen == this;
     }
 
     /**
@@ -70,19 +70,19 @@ public abstract class Screen {
         if (Screen.keyPressed[4]) {
             Screen.keyPressed[4] = false;
             if (this.centerCommand != null && this.centerCommand.action != null) {
-                this.centerCommand.action.perform();
+                this.centerCommand.action.run();
             }
         }
         if (Screen.keyPressed[5]) {
             Screen.keyPressed[5] = false;
             if (this.leftCommand != null && this.leftCommand.action != null) {
-                this.leftCommand.action.perform();
+                this.leftCommand.action.run();
             }
         }
         if (Screen.keyPressed[6]) {
             Screen.keyPressed[6] = false;
             if (this.rightCommand != null && this.rightCommand.action != null) {
-                this.rightCommand.action.perform();
+                this.rightCommand.action.run();
             }
         }
     }
@@ -100,7 +100,7 @@ public abstract class Screen {
 
     public void activate() {
         clearKeys();
-        GameCanvas.input = this;
+        GameCanvas.currentScreen = this;
     }
 
     /**
@@ -109,7 +109,7 @@ public abstract class Screen {
     public void showScreen(Screen screen) {
         Screen.nextScreen = screen;
         clearKeys();
-        GameCanvas.input = this;
+        GameCanvas.currentScreen = this;
     }
 
     // Maps key codes (soft keys, arrows, digits) to slots in keyPressed
@@ -297,7 +297,7 @@ public abstract class Screen {
      */
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("ep");
-        Screen.softkeyHeight = BitmapFont.small.getHeight() + 6;
+        Screen.softkeyHeight = FontSet.small.getHeight() + 6;
         Screen.keyPressed = new boolean[17];
         Screen.keyConsumed = new boolean[17];
     }

@@ -44,7 +44,7 @@ public abstract class Screen2 {
 		graphics.translate(-graphics.getTranslateX(), -graphics.getTranslateY());
 		graphics.setClip(0, 0, GameCanvas2.screenWidth, GameCanvas2.screenHeight);
 
-		if (GameCanvas2.dialog == null && !GameCanvas2.loader.busy) {
+		if (GameCanvas2.dialog == null && !GameCanvas2.menuLayout2.ready) {
 			if (leftKey != null) {
 				Fonts.normalFont.drawString(graphics, leftKey.label, 5, GameCanvas2.screenHeight
 						- Fonts.smallFont.getHeight() - 4, 0);
@@ -88,19 +88,19 @@ public abstract class Screen2 {
 		if (keyDown[4]) {
 			keyDown[4] = false;
 			if (centerKey != null && centerKey.action != null) {
-				centerKey.action.perform();
+				centerKey.action.execute();
 			}
 		}
 		if (keyDown[5]) {
 			keyDown[5] = false;
 			if (leftKey != null && leftKey.action != null) {
-				leftKey.action.perform();
+				leftKey.action.execute();
 			}
 		}
 		if (keyDown[6]) {
 			keyDown[6] = false;
 			if (rightKey != null && rightKey.action != null) {
-				rightKey.action.perform();
+				rightKey.action.execute();
 			}
 		}
 	}

@@ -13,16 +13,16 @@ final class SendMessageCommand
         {
             // The cooldown is checked only after a valid selection. While it is above zero, only a
             // notice is shown.
-            if(Game.cooldown > 0)
+            if(GameCanvas2.cooldown > 0)
             {
-                Game.showMessage("Bạn vừa gửi tin. Xin chờ giây lát để có thể gửi thêm một tin nữa.");
+                GameCanvas2.showMessage("Bạn vừa gửi tin. Xin chờ giây lát để có thể gửi thêm một tin nữa.");
             } else
             {
                 ListItem listitem = (ListItem)messagesscreen.messages.elementAt(messagesscreen.selected);
-                // The recipient's name heads the dialog. The max length 0 is passed on to
-                // ChatBox.setMaxLength as is.
-                Game.messageDialog.setup(new StringBuffer("Gửi đến ").append(listitem.name).append(":").toString(), new SendTextCommand(messagesscreen), new CancelSendCommand(messagesscreen), 0);
-                Game.dialog = Game.messageDialog;
+                // The recipient's name heads the dialog. Input mode 0 lets the chat box take any
+                // text.
+                GameCanvas2.messageDialog.setup(new StringBuffer("Gửi đến ").append(listitem.name).append(":").toString(), new SendTextCommand(messagesscreen), new CancelSendCommand2(messagesscreen), 0);
+                GameCanvas2.dialog = GameCanvas2.messageDialog;
             }
         }
     }

@@ -20,10 +20,10 @@ final class SendMessageCommand2 implements Command
         this.screen = screen;
     }
     
-    public final void execute() {
+    public final void run() {
         final MessagesScreen screen;        
         if ((screen = this.screen).selected >= 0 && screen.selected < screen.messages.size()) {
-            if (GameCanvas.delayFrames > 0) {
+            if (GameCanvas.cooldown > 0) {
                 GameCanvas.showMessage("Bạn vừa gửi tin. Xin chờ giây lát để có thể gửi thêm một tin nữa.");
                 return;
             }

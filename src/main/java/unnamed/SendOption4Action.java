@@ -13,7 +13,7 @@ final class SendOption4Action implements Command {
 	SendOption4Action(Controller parent) {
 	}
 
-	public final void perform() {
+	public final void run() {
 		ClientSession.getInstance().sendOption(4);
 	}
 	public static void staticClinitSuperClone() {CalraRel.classLoaded("al");}

@@ -13,7 +13,7 @@ final class SendOption6Action implements Command {
 	SendOption6Action(Controller parent) {
 	}
 
-	public final void perform() {
+	public final void run() {
 		ClientSession.getInstance().sendOption(6);
 	}
 	public static void staticClinitSuperClone() {CalraRel.classLoaded("an");}

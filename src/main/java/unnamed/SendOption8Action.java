@@ -13,7 +13,7 @@ final class SendOption8Action implements Command {
 	SendOption8Action(Controller parent) {
 	}
 
-	public final void perform() {
+	public final void run() {
 		ClientSession.getInstance().sendOption(8);
 	}
 	public static void staticClinitSuperClone() {CalraRel.classLoaded("ap");}

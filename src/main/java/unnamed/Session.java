@@ -159,12 +159,12 @@ public final class Session {
                 case 14:
                     int leftPlayerId = message.getInput().readInt();
                     int ownerId = message.getInput().readInt();
-                    GameCanvas2.board.removePlayer(leftPlayerId);
-                    GameCanvas2.board.setOwner(ownerId);
-                    if (GameCanvas2.currentScreen == GameCanvas2.gameScreen) {
-                        for (int i = 0; i < GameCanvas2.board.players.size(); ++i) {
-                            if (leftPlayerId == ((PlayerInfo) GameCanvas2.board.players.elementAt(i)).playerId) {
-                                BattleScreen.match.armies[i].status = 5;
+                    GameCanvas2.gunShopRoom.clearSlot(leftPlayerId);
+                    GameCanvas2.gunShopRoom.setOwnerId(ownerId);
+                    if (GameCanvas2.currentScreen == GameCanvas2.battleScreen) {
+                        for (int i = 0; i < GameCanvas2.gunShopRoom.slots.size(); ++i) {
+                            if (leftPlayerId == ((PlayerInfo) GameCanvas2.gunShopRoom.slots.elementAt(i)).playerId) {
+                                GameState.match.armies[i].weaponType = 5;
                                 break;
                             }
                         }
@@ -204,15 +204,15 @@ public final class Session {
                     }
 
                     GameCanvas2.clearDialog();
-                    GameCanvas2.menuBar.visible = false;
-                    GameCanvas2.gameScreen.setupMatch(byteValue, secondByte, arrayX, arrayY);
-                    GameCanvas2.gameScreen.startMatch();
+                    GameCanvas2.menuLayout2.ready = false;
+                    GameCanvas2.battleScreen.initMatch(byteValue, secondByte, arrayX, arrayY);
+                    GameCanvas2.battleScreen.enter();
                     break;
                 case 21:
                     byteValue = message.getInput().readByte();
                     short moveX = message.getInput().readShort();
                     short moveY = message.getInput().readShort();
-                    BattleScreen.match.moveArmy(byteValue, moveX, moveY);
+                    GameState.match.moveArmy(byteValue, moveX, moveY);
                     CalraRel.out.println("Nhan Message: MOVE ARMY: " + byteValue);
                     break;
                 case 22:
@@ -223,24 +223,24 @@ public final class Session {
                     short angle = message.getInput().readShort();
                     byte force = message.getInput().readByte();
                     byte shootCount = message.getInput().readByte();
-                    BattleScreen.match.fire(byteValue, secondByte, x, y, angle, force, shootCount);
+                    GameState.match.fire(byteValue, secondByte, x, y, angle, force, shootCount);
                     CalraRel.out.println("Nhan Message: FIRE : whoFire: " + byteValue + " x: " + x + " y: " + y + " angle: " + angle + " force: " + force + " n Shoot: " + shootCount);
                     break;
                 case 24:
                     byteValue = message.getInput().readByte();
-                    BattleScreen.match.nextTurn(byteValue);
+                    GameState.match.nextTurn(byteValue);
                     CalraRel.out.println("Nhan Message: NEXT TURN: " + byteValue);
                     break;
                 case 25:
                     byteValue = message.getInput().readByte();
-                    BattleScreen.setWindForce(byteValue);
+                    GameState.setWindForce(byteValue);
                     CalraRel.out.println("Nhan Message: CHANGE WIND: " + byteValue);
                     break;
                 case 26:
                     byteValue = message.getInput().readByte();
                     secondByte = message.getInput().readByte();
-                    if (BattleScreen.match.armies[byteValue] != null) {
-                        BattleScreen.match.useItem(byteValue, secondByte);
+                    if (GameState.match.armies[byteValue] != null) {
+                        GameState.match.useItem(byteValue, secondByte);
                     }
 
                     CalraRel.out.println("Nhan Message: USE ITEM: " + byteValue + "Item type: " + secondByte);
@@ -279,7 +279,7 @@ public final class Session {
                         int otherLosses = message.getInput().readInt();
                         PlayerInfo infoPlayer = new PlayerInfo();
                         infoPlayer.updateLevel(playerLevel);
-                        GameCanvas2.showMessage("Tên: " + playerName + ". Tiền: " + money + "~. Level: " + infoPlayer.levelInfo.level + "+" + infoPlayer.levelInfo.percent + "%. Th" +
+                        GameCanvas2.showMessage("Tên: " + playerName + ". Tiền: " + money + "~. Level: " + infoPlayer.levelInfo.coordX + "+" + infoPlayer.levelInfo.coordZ + "%. Th" +
                                 "ắng: " + wins
                                 + ". Thua: " + (losses + otherLosses) + ". H" + "" +
                                 "òa: " + draws);
@@ -348,14 +348,14 @@ public final class Session {
                     byteValue = message.getInput().readByte();
                     secondByte = message.getInput().readByte();
                     int reward = message.getInput().readInt();
-                    GameCanvas2.gameScreen.showResult(byteValue, secondByte, reward);
-                    GameCanvas2.board.reset();
-                    GameCanvas2.board.state = 5;
+                    GameCanvas2.battleScreen.finishRound(byteValue, secondByte, reward);
+                    GameCanvas2.gunShopRoom.updateReadyFlags();
+                    GameCanvas2.gunShopRoom.readyCooldown = 5;
                     break;
                 case 51:
                     byteValue = message.getInput().readByte();
                     short nextHp = message.getInput().readShort();
-                    BattleScreen.match.updateHp(byteValue, nextHp);
+                    GameState.match.updateHp(byteValue, nextHp);
                     CalraRel.out.println("Nhan Message: UPDATE HP: " + byteValue + " nextHP: " + nextHp);
                     break;
                 case 52:
@@ -368,7 +368,7 @@ public final class Session {
                     byteValue = message.getInput().readByte();
                     short newX = message.getInput().readShort();
                     short newY = message.getInput().readShort();
-                    BattleScreen.match.updatePosition(byteValue, newX, newY);
+                    GameState.match.updatePosition(byteValue, newX, newY);
                     CalraRel.out.println("Nhan Message: UPDATE_XY: " + byteValue);
                     break;
                 case 69:

@@ -15,14 +15,14 @@ final class Session2 implements Action {
         this.room = room;
     }
 
-    public final void run() {
+    public final void execute() {
         Vector items = new Vector();
         items.addElement(new MenuItem2("Đổi màn", new EnableFlagAction(this)));
         items.addElement(new MenuItem2("Đặt tiền cược", new ResetAction2(this)));
         items.addElement(new MenuItem2("Đặt mật khẩu", new LogoutAction(this)));
-        items.addElement(new MenuItem2("Đặt số người", new MenuCloseAction(this)));
-        items.addElement(new MenuItem2("Đặt tên trận chiến", new MenuConfirmAction(this)));
-        GameCanvas2.menuBar.show(items, 0);
+        items.addElement(new MenuItem2("Đặt số người", new SessionCloseAction(this)));
+        items.addElement(new MenuItem2("Đặt tên trận chiến", new SessionConfirmAction(this)));
+        GameCanvas2.menuLayout2.setItems(items, 0);
     }
 
     public static void staticClinitSuperClone() {

@@ -13,8 +13,8 @@ final class SessionCloseAction implements Action {
         this.session = session;
     }
 
-    public final void run() {
-        this.session.owner.close();
+    public final void execute() {
+        this.session.room.showModeMenu();
     }
 
 	public static void staticClinitSuperClone() {

@@ -13,8 +13,8 @@ final class SessionConfirmAction implements Action {
         this.session = session;
     }
 
-    public final void run() {
-        GunShopRoom.showNameDialog(this.session.owner);
+    public final void execute() {
+        GunShopRoom.showNameDialog(this.session.room);
     }
 
 	public static void staticClinitSuperClone() {

@@ -20,9 +20,9 @@ final class SessionUpdateAction implements Command {
         // editable. Unlike ShopUpdateAction, the password text is not cleared.
         GameCanvas.closeOverlay();
         session.focusIndex = 1;
-        session.userField.enabled = false;
-        session.passField.enabled = true;
-        session.rightCommand = session.passField.text;
+        session.userField.focused = false;
+        session.passField.focused = true;
+        session.rightCommand = session.passField.command;
     }
 
     public static void staticClinitSuperClone() {

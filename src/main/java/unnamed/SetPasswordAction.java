@@ -12,23 +12,23 @@ final class SetPasswordAction implements Command {
 	SetPasswordAction(Controller parent) {
 	}
 
-	public final void perform() {
+	public final void run() {
 		// An empty password sends nothing.
-		if (GameCanvas.quests.passwordField.getText().equals("")) {
+		if (GameCanvas.quests.form.getText().equals("")) {
 			return;
 		}
 		ClientSession session = ClientSession.getInstance();
-		String password = GameCanvas.quests.passwordField.getText();
+		String password = GameCanvas.quests.form.getText();
 		// message 54 carries the new password
-		Message message = new Message(54);
+		Packet message = new Packet(54);
 		// A write failure is ignored and the message is still sent.
 		try {
-			message.writer().writeUTF(password);
+			message.output().writeUTF(password);
 		} catch (IOException e) {
 		}
-		session.manager.sendMessage(message);
+		session.connection.send(message);
 		// The confirmation shows without waiting for any server reply.
-		message.cleanup();
+		message.close();
 		GameCanvas.showMessage("Đã đặt xong");
 	}
 	public static void staticClinitSuperClone() {CalraRel.classLoaded("aj");}

@@ -16,9 +16,9 @@ final class SetPasswordAction2 implements Action {
      * Sends the password as UTF in message 18, then confirms to the user. An IOException while
      * writing is ignored, and the message is still sent.
      */
-    public final void run() {
+    public final void execute() {
         MessageSender s = MessageSender.getInstance();
-        String pw = GameCanvas2.account.password.getValue();
+        String pw = GameCanvas2.messageDialog.layout.getValue();
         NetMessage msg = new NetMessage(18);
         try {
             msg.getOutput().writeUTF(pw);

@@ -42,12 +42,12 @@ public final class SettingsScreen extends Screen
 
     public final void activate() {
         // A stored sound of 75 shows as 7 ticks.
-        this.levels[0] = SettingsStore.readByte("sound") / 10;
-        this.levels[1] = SettingsStore.readByte("vibrate");
+        this.levels[0] = ImageStore.readByte("sound") / 10;
+        this.levels[1] = ImageStore.readByte("vibrate");
         // graphicQuality indexes qualityLabels, so the stored value must be 0..2 or paint throws.
-        this.graphicQuality = (byte) SettingsStore.readByte("graphic");
+        this.graphicQuality = (byte) ImageStore.readByte("graphic");
         // A stored drawRGB of 0 means enabled.
-        this.useDrawRgb = (SettingsStore.readByte("drawRGB") == 0);
+        this.useDrawRgb = (ImageStore.readByte("drawRGB") == 0);
         super.activate();
     }
 
@@ -56,32 +56,32 @@ public final class SettingsScreen extends Screen
         Screen.fillBackground(graphics);
         SkyLayer.drawClouds(graphics);
         for (int i = 0; i <= GameCanvas.screenWidth; i += 32) {
-            graphics.drawImage(Controller.background, i, GameCanvas.screenHeight - 62, 0);
+            graphics.drawImage(Controller.menuBackground, i, GameCanvas.screenHeight - 62, 0);
         }
-        Fonts.titleText.draw(graphics, "C\u1ea4U H\u00ccNH", 10, 3, 0);
+        FontSet.titleText.draw(graphics, "C\u1ea4U H\u00ccNH", 10, 3, 0);
         final int n = GameCanvas.centerX - 50;
         final int n2 = GameCanvas.centerY - 60;
         // The row markers blink, shown while tick % 10 is 3..9. Rows are 33 pixels apart.
         if (GameCanvas.tick % 10 > 2) {
-            Fonts.bodyText.draw(graphics, "$", n - 15, n2 + 14 + 33 * this.selectedRow, 0);
-            Fonts.bodyText.draw(graphics, "#", n + 103, n2 + 14 + 33 * this.selectedRow, 0);
+            FontSet.bodyText.draw(graphics, "$", n - 15, n2 + 14 + 33 * this.selectedRow, 0);
+            FontSet.bodyText.draw(graphics, "#", n + 103, n2 + 14 + 33 * this.selectedRow, 0);
         }
-        Fonts.bodyText.draw(graphics, "\u00e2m thanh:", n, n2, 0);
+        FontSet.bodyText.draw(graphics, "\u00e2m thanh:", n, n2, 0);
         int n3 = n2 + Screen.softkeyHeight;
         // Ten ticks per bar, and the first levels[0] of them use tickImages[0].
         for (int j = 0; j < 10; ++j) {
             graphics.drawImage(SettingsScreen.tickImages[(j < this.levels[0]) ? 0 : 1], n + j * 10, n3, 0);
         }
         n3 += 14;
-        Fonts.bodyText.draw(graphics, "Rung:", n, n3, 0);
+        FontSet.bodyText.draw(graphics, "Rung:", n, n3, 0);
         n3 += Screen.softkeyHeight;
         for (int k = 0; k < 10; ++k) {
             graphics.drawImage(SettingsScreen.tickImages[(k < this.levels[1]) ? 0 : 1], n + k * 10, n3, 0);
         }
-        Fonts.bodyText.draw(graphics, "Ch\u1ea5t l\u01b0\u1ee3ng \u1ea3nh:", n, n3 + 13, 0);
-        Fonts.bodyText.draw(graphics, "C\u1ea5u h\u00ecnh \u0111\u1ed3 h\u1ecda:", n, n3 + 46, 0);
-        Fonts.bodyText.draw(graphics, this.qualityLabels[this.graphicQuality], GameCanvas.centerX, n3 + 29, 2);
-        Fonts.bodyText.draw(graphics, this.useDrawRgb ? "M\u1eb7c \u0111\u1ecbnh" : "Kh\u00e1c", GameCanvas.centerX, n3 + 60, 2);
+        FontSet.bodyText.draw(graphics, "Ch\u1ea5t l\u01b0\u1ee3ng \u1ea3nh:", n, n3 + 13, 0);
+        FontSet.bodyText.draw(graphics, "C\u1ea5u h\u00ecnh \u0111\u1ed3 h\u1ecda:", n, n3 + 46, 0);
+        FontSet.bodyText.draw(graphics, this.qualityLabels[this.graphicQuality], GameCanvas.centerX, n3 + 29, 2);
+        FontSet.bodyText.draw(graphics, this.useDrawRgb ? "M\u1eb7c \u0111\u1ecbnh" : "Kh\u00e1c", GameCanvas.centerX, n3 + 60, 2);
         super.paint(graphics);
     }
 
@@ -145,7 +145,7 @@ public final class SettingsScreen extends Screen
             int n;
             if (this.selectedRow == 0) {
                 TerrainMidlet.setVolume(this.levels[this.selectedRow] * 10);
-                SoundController.setLevel(this.levels[this.selectedRow] * 10);
+                SoundController.setVolume(this.levels[this.selectedRow] * 10);
                 s = "sound";
                 n = this.levels[this.selectedRow] * 10;
             } else if (this.selectedRow == 1) {
@@ -154,14 +154,14 @@ public final class SettingsScreen extends Screen
             } else {
                 // Rows 2 and 3 both store "graphic" and "drawRGB" together. BattleManager.level
                 // also sets the EffectList caps.
-                BattleManager.level = this.graphicQuality;
-                SettingsStore.saveByte("graphic", this.graphicQuality);
+                BattleManager.turnIndex = this.graphicQuality;
+                ImageStore.saveByte("graphic", this.graphicQuality);
                 RenderFlags.drawRgb = this.useDrawRgb;
                 s = "drawRGB";
                 // Stored inverted, where 0 means enabled, to match activate.
                 n = (this.useDrawRgb ? 0 : 1);
             }
-            SettingsStore.saveByte(s, n);
+            ImageStore.saveByte(s, n);
             Screen.clearKeys();
         }
         super.handleInput();

@@ -25,7 +25,7 @@ public final class ShootController {
     private byte delayTicks = -1;
     private boolean ready = true;
     public static boolean active;
-    static Aircraft ballState;
+    static Fighter ballState;
     private static boolean ballActive;
     private static boolean ballSpawned;
     private int shotsInFlight;
@@ -38,7 +38,7 @@ public final class ShootController {
     static {
         CalraRel.classLoaded("ju");
         active = false;
-        ballState = new Aircraft();
+        ballState = new Fighter();
         maxRecords = 9;
         shotCount = 0;
         hitXs = new int[maxRecords];
@@ -94,14 +94,14 @@ public final class ShootController {
             switch (this.kind) {
                 case 0: {
                     this.shots.addElement(new Projectile(this.kind, this.startX, this.startY, this.angle, this.power, this.ownerIndex));
-                    BattleScreen.viewport.followPoint((Projectile)this.shots.elementAt(0));
+                    GameState.viewport.followPoint((Projectile)this.shots.elementAt(0));
                     this.shotsInFlight = 1;
                     break;
                 }
                 case 4: {
                     // this kind also sends the aircraft that drops a bomb near the impact point
                     this.shots.addElement(new Projectile((byte)4, this.startX, this.startY, this.angle, this.power, this.ownerIndex));
-                    BattleScreen.viewport.followPoint((Projectile)this.shots.elementAt(0));
+                    GameState.viewport.followPoint((Projectile)this.shots.elementAt(0));
                     ballActive = false;
                     ballSpawned = false;
                     // The aircraft enters from off-screen left at height 20 and moves 10 pixels
@@ -115,13 +115,13 @@ public final class ShootController {
                 }
                 case 5: {
                     this.shots.addElement(new Projectile((byte)5, this.startX, this.startY, this.angle, this.power, this.ownerIndex));
-                    BattleScreen.viewport.followPoint((Projectile)this.shots.elementAt(0));
+                    GameState.viewport.followPoint((Projectile)this.shots.elementAt(0));
                     break;
                 }
                 case 1: {
                     // the second shot follows after a short delay
                     this.shots.addElement(new Projectile(this.kind, this.startX, this.startY, this.angle, this.power, this.ownerIndex));
-                    BattleScreen.viewport.followPoint((Projectile)this.shots.elementAt(0));
+                    GameState.viewport.followPoint((Projectile)this.shots.elementAt(0));
                     this.delayTicks = 5;
                     this.ready = false;
                     this.shotsInFlight = 2;
@@ -133,7 +133,7 @@ public final class ShootController {
                     this.shots.addElement(new Projectile(this.kind, this.startX, this.startY, this.angle + 5, this.power, this.ownerIndex));
                     this.shots.addElement(new Projectile(this.kind, this.startX, this.startY, this.angle, this.power, this.ownerIndex));
                     this.shots.addElement(new Projectile(this.kind, this.startX, this.startY, this.angle - 5, this.power, this.ownerIndex));
-                    BattleScreen.viewport.followPoint((Projectile)this.shots.elementAt(1));
+                    GameState.viewport.followPoint((Projectile)this.shots.elementAt(1));
                     this.shotsInFlight = 3;
                     break;
                 }
@@ -141,13 +141,13 @@ public final class ShootController {
                     this.shots.addElement(new Projectile(this.kind, this.startX, this.startY, this.angle + 7, this.power, this.ownerIndex));
                     this.shots.addElement(new Projectile(this.kind, this.startX, this.startY, this.angle, this.power, this.ownerIndex));
                     this.shots.addElement(new Projectile(this.kind, this.startX, this.startY, this.angle - 7, this.power, this.ownerIndex));
-                    BattleScreen.viewport.followPoint((Projectile)this.shots.elementAt(1));
+                    GameState.viewport.followPoint((Projectile)this.shots.elementAt(1));
                     this.shotsInFlight = 3;
                     break;
                 }
                 case 7: {
                     this.shots.addElement(new Projectile(this.kind, this.startX, this.startY, this.angle, this.power, this.ownerIndex));
-                    BattleScreen.viewport.followPoint((Projectile)this.shots.elementAt(0));
+                    GameState.viewport.followPoint((Projectile)this.shots.elementAt(0));
                     this.shotsInFlight = 1;
                 }
             }
@@ -159,7 +159,7 @@ public final class ShootController {
             // has moved to the impact point.
             if (!ballSpawned && Math.abs(this.startX - ballState.x) < 50) {
                 this.shots.addElement(new Projectile((byte)8, ballState.x, ballState.y + 10, 0, (byte)25, this.ownerIndex, this.startX));
-                BattleScreen.viewport.followPoint((Projectile)this.shots.elementAt(0));
+                GameState.viewport.followPoint((Projectile)this.shots.elementAt(0));
                 ballSpawned = true;
             }
             // The aircraft stops once it passes the right edge of the map.
@@ -216,7 +216,7 @@ public final class ShootController {
         // The camera moves on to the next projectile still flying, if any.
         this.shots.removeElement(projectile);
         if (this.shots.size() > 0) {
-            BattleScreen.viewport.followPoint((Projectile)this.shots.elementAt(0));
+            GameState.viewport.followPoint((Projectile)this.shots.elementAt(0));
         }
         // Kind 4 shells are not recorded; their dropped bomb is.
         if (projectile.kind != 4) {
@@ -248,7 +248,7 @@ public final class ShootController {
         if (this.shotsInFlight <= 0) {
             // Only the local player's volley sets shotDone. Once set, update starts no further
             // volley until setup clears it.
-            if (shooterIndex == BattleScreen.playerIndex) {
+            if (shooterIndex == GameState.playerIndex) {
                 shotDone = true;
             }
             // The turn ends only after every volley has been launched and has finished.
@@ -262,7 +262,7 @@ public final class ShootController {
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("ju");
         active = false;
-        ballState = new Aircraft();
+        ballState = new Fighter();
         maxRecords = 9;
         shotCount = 0;
         hitXs = new int[maxRecords];

@@ -21,28 +21,28 @@ public final class ShopItem {
 
     public byte type;
 
-    public byte tier;
+    public byte count;
 
     public byte usedCount;
 
-    public byte count;
+    public byte orderCount;
 
     public short price;
 
     public String name;
 
-    public byte power;
+    public byte packSize;
 
     public byte stackLimit;
 
     public ShopItem(byte type, byte tier, short price) {
         this.type = type;
-        this.tier = tier;
+        this.count = tier;
         this.usedCount = 0;
-        this.count = 0;
+        this.orderCount = 0;
         this.price = price;
         this.name = names[type];
-        this.power = powerTable[type];
+        this.packSize = powerTable[type];
         this.stackLimit = stackLimitTable[type];
     }
 

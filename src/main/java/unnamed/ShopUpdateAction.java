@@ -15,16 +15,16 @@ final class ShopUpdateAction implements Command {
     }
 
     /**
-     * Resets the owner's form to password entry. The password is cleared before rightCommand
-     * copies its text.
+     * Resets the owner's form to password entry: the password is cleared, and its delete item
+     * goes on the right soft key.
      */
     public final void run() {
         GameCanvas.closeOverlay();
         shop.owner.focusIndex = 1;
-        shop.owner.passwordField.setText("");
-        shop.owner.userIdField.enabled = false;
-        shop.owner.passwordField.enabled = true;
-        shop.owner.rightCommand = shop.owner.passwordField.text;
+        shop.owner.passField.setText("");
+        shop.owner.userField.focused = false;
+        shop.owner.passField.focused = true;
+        shop.owner.rightCommand = shop.owner.passField.command;
     }
 
     public static void staticClinitSuperClone() {

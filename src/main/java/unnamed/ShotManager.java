@@ -22,7 +22,7 @@ public final class ShotManager {
 	private byte delay = -1;
 	private boolean idle = true;
 	public static boolean active;
-	static AirStrike effects;
+	static FighterSprite effects;
 	private static boolean flying;
 	private static boolean hitDone;
 	private int pending;
@@ -78,14 +78,14 @@ public final class ShotManager {
 			switch (this.type) {
 				case 0:
 					this.shots.addElement(new Point(this.type, this.aimX, this.aimY, this.power, this.dirX, this.dirY));
-					BattleManager.tracker.follow((Point) this.shots.elementAt(0));
+					BattleManager.camera.followPoint((Point) this.shots.elementAt(0));
 					// pending is the number of onShotEnd calls expected before the volley counts
 					// as resolved.
 					this.pending = 1;
 					break;
 				case 1:
 					this.shots.addElement(new Point(this.type, this.aimX, this.aimY, this.power, this.dirX, this.dirY));
-					BattleManager.tracker.follow((Point) this.shots.elementAt(0));
+					BattleManager.camera.followPoint((Point) this.shots.elementAt(0));
 					// A second shell follows a few frames later
 					this.delay = 5;
 					this.idle = false;
@@ -96,7 +96,7 @@ public final class ShotManager {
 					this.shots.addElement(new Point(this.type, this.aimX, this.aimY, this.power + 5, this.dirX, this.dirY));
 					this.shots.addElement(new Point(this.type, this.aimX, this.aimY, this.power, this.dirX, this.dirY));
 					this.shots.addElement(new Point(this.type, this.aimX, this.aimY, this.power - 5, this.dirX, this.dirY));
-					BattleManager.tracker.follow((Point) this.shots.elementAt(1));
+					BattleManager.camera.followPoint((Point) this.shots.elementAt(1));
 					this.pending = 3;
 					break;
 				// These types spawn nothing but still use up a volley. Type 5 spawns a shell
@@ -106,7 +106,7 @@ public final class ShotManager {
 					break;
 				case 4:
 					this.shots.addElement(new Point((byte) 4, this.aimX, this.aimY, this.power, this.dirX, this.dirY));
-					BattleManager.tracker.follow((Point) this.shots.elementAt(0));
+					BattleManager.camera.followPoint((Point) this.shots.elementAt(0));
 					flying = false;
 					hitDone = false;
 					effects.x = -100;
@@ -118,18 +118,18 @@ public final class ShotManager {
 					break;
 				case 5:
 					this.shots.addElement(new Point((byte) 5, this.aimX, this.aimY, this.power, this.dirX, this.dirY));
-					BattleManager.tracker.follow((Point) this.shots.elementAt(0));
+					BattleManager.camera.followPoint((Point) this.shots.elementAt(0));
 					break;
 				case 6:
 					this.shots.addElement(new Point(this.type, this.aimX, this.aimY, this.power + 7, this.dirX, this.dirY));
 					this.shots.addElement(new Point(this.type, this.aimX, this.aimY, this.power, this.dirX, this.dirY));
 					this.shots.addElement(new Point(this.type, this.aimX, this.aimY, this.power - 7, this.dirX, this.dirY));
-					BattleManager.tracker.follow((Point) this.shots.elementAt(1));
+					BattleManager.camera.followPoint((Point) this.shots.elementAt(1));
 					this.pending = 3;
 					break;
 				case 7:
 					this.shots.addElement(new Point(this.type, this.aimX, this.aimY, this.power, this.dirX, this.dirY));
-					BattleManager.tracker.follow((Point) this.shots.elementAt(0));
+					BattleManager.camera.followPoint((Point) this.shots.elementAt(0));
 					this.pending = 1;
 			}
 			--this.remaining;
@@ -141,7 +141,7 @@ public final class ShotManager {
 			// Drops once when within 50 pixels of aimX; hitDone prevents a second drop.
 			if (!hitDone && Math.abs(this.aimX - effects.x) < 50) {
 				this.shots.addElement(new Point((byte) 8, effects.x, effects.y + 10, 0, (byte) 25, this.dirY, this.aimX));
-				BattleManager.tracker.follow((Point) this.shots.elementAt(0));
+				BattleManager.camera.followPoint((Point) this.shots.elementAt(0));
 				hitDone = true;
 			}
 
@@ -161,16 +161,16 @@ public final class ShotManager {
 		byte impactCount = (byte) shotCount;
 		Packet packet = new Packet(23);
 		try {
-			packet.getOutput().writeByte(impactCount);
+			packet.output().writeByte(impactCount);
 			for (int i = 0; i < impactCount; ++i) {
-				packet.getOutput().writeShort(shotXs[i]);
-				packet.getOutput().writeShort(shotYs[i]);
+				packet.output().writeShort(shotXs[i]);
+				packet.output().writeShort(shotYs[i]);
 			}
-			packet.getOutput().writeByte(targetCount);
+			packet.output().writeByte(targetCount);
 			for (int i = 0; i < targetCount; ++i) {
-				packet.getOutput().writeByte(targetIds[i]);
-				packet.getOutput().writeShort(targetXs[i]);
-				packet.getOutput().writeShort(targetYs[i]);
+				packet.output().writeByte(targetIds[i]);
+				packet.output().writeShort(targetXs[i]);
+				packet.output().writeShort(targetYs[i]);
 			}
 			CalraRel.out.println(new StringBuffer("GUI SHOOT RESULT ! NBum: ").append(impactCount).toString());
 		} catch (Exception e) {
@@ -191,11 +191,11 @@ public final class ShotManager {
 
 	}
 
-	public final void onShotEnd(Point shot, boolean hit, int x, int y, byte shooter) {
+	public final void onBulletEnd(Point shot, boolean hit, int x, int y, byte shooter) {
 		// The camera moves on to the next remaining shell.
 		this.shots.removeElement(shot);
 		if (this.shots.size() > 0) {
-			BattleManager.tracker.follow((Point) this.shots.elementAt(0));
+			BattleManager.camera.followPoint((Point) this.shots.elementAt(0));
 		}
 
 		// Air strike marker shells (type 4) are not logged, so shotCount counts only real impacts
@@ -231,7 +231,7 @@ public final class ShotManager {
 		if (this.pending <= 0) {
 			// Set only for the local player's shots. It blocks further volleys until startShot
 			// clears it.
-			if (shooter == BattleManager.localPlayer) {
+			if (shooter == BattleManager.playerIndex) {
 				finished = true;
 			}
 
@@ -247,7 +247,7 @@ public final class ShotManager {
 	static {
 		CalraRel.classLoaded("ef");
 		active = false;
-		effects = new AirStrike();
+		effects = new FighterSprite();
 		maxShots = 9;
 		shotCount = 0;
 		shotXs = new int[maxShots];
@@ -258,7 +258,7 @@ public final class ShotManager {
 	public static void staticClinitSuperClone() {
 		CalraRel.classLoaded("ef");
 		active = false;
-		effects = new AirStrike();
+		effects = new FighterSprite();
 		maxShots = 9;
 		shotCount = 0;
 		shotXs = new int[maxShots];

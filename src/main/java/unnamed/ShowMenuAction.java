@@ -16,8 +16,8 @@ final class ShowMenuAction implements Command {
 	/**
 	 * Opens the menu on the controller given at construction each time it runs.
 	 */
-	public final void perform() {
-		this.owner.showMenu();
+	public final void run() {
+		this.owner.showKickMenu();
 	}
 	public static void staticClinitSuperClone() {CalraRel.classLoaded("am");}
 	public static void staticSuperCleaningRoutine() {}

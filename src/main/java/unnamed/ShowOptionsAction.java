@@ -19,7 +19,7 @@ final class ShowOptionsAction implements Action {
      * Tab 2 offers add, and offers delete only when selectedIndex points at an existing friend.
      * Other tabs offer update and more.
      */
-    public final void run() {
+    public final void execute() {
         FriendListScreen list = this.screen;
         Vector vector = new Vector();
         if (list.tab == 2) {
@@ -31,7 +31,7 @@ final class ShowOptionsAction implements Action {
             vector.addElement(list.updateButton);
             vector.addElement(list.moreButton);
         }
-        GameCanvas2.menu.showMenu(vector, 0);
+        GameCanvas2.menuLayout2.setItems(vector, 0);
     }
 
     public static void staticClinitSuperClone() {

@@ -19,7 +19,7 @@ final class ShowShopAction implements Command {
      */
     public final void run() {
         OpenRoomSettingsMenu roomMenu = menu;
-        Controller.showShop(roomMenu.screen);
+        Controller.showNameInput(roomMenu.screen);
     }
         
     public static void staticClinitSuperClone() {

@@ -26,7 +26,7 @@ public final class SplashScreen extends Screen {
 
     public final void animate() {
         if (this.frames == 10) {
-            GameCanvas.menuManager.activate();
+            GameCanvas.titleScreen.activate();
         } else {
             ++this.frames;
         }

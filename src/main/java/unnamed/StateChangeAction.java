@@ -13,14 +13,14 @@ final class StateChangeAction
   }
 
   /**
-   * Moves focus from the user id field to the password field, switches the input mode to that
-   * field's mode, then clears the dialog.
+   * Moves focus from the user id field to the password field, binds the right soft key to that
+   * field's item, then clears the dialog.
    */
   public final void execute() {
     this.state.focusIndex = 1;
     this.state.userIdField.focused = false;
     this.state.passwordField.focused = true;
-    this.state.activeInputMode = this.state.passwordField.inputMode;
+    this.state.rightKey = this.state.passwordField.menuItem;
     GameCanvas2.clearDialog();
   }
 

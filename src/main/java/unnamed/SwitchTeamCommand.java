@@ -13,7 +13,7 @@ final class SwitchTeamCommand implements Action {
         this.room = room;
     }
 
-    public final void run() {
+    public final void execute() {
         GunShopRoom.requestStatus();
     }
 

@@ -46,7 +46,7 @@ public class TerrainMidlet extends FakeMIDlet {
 	}
 
 	protected void startApp() {
-		ImageLoader.preload();
+		ImageLoader.initTables();
 		this.gameScreen = new GameCanvas();
 
 		String serverAddress;
@@ -68,7 +68,7 @@ public class TerrainMidlet extends FakeMIDlet {
 		// canvas is shown only after this wiring. instance stays null until setup has finished.
 		NetworkMessageHandler.getInstance().gameController = GameController.getInstance();
 		ClientManager.getInstance().setHandler(NetworkMessageHandler.getInstance());
-		ClientSession.getInstance().manager = ClientManager.getInstance();
+		ClientSession.getInstance().connection = ClientManager.getInstance();
 		FakeDisplay.getDisplay(this).setCurrent(this.gameScreen);
 		instance = this;
 	}

@@ -49,12 +49,12 @@ public final class TitleScreen extends Screen {
          volume = 50;
       }
 
-      this.teamImage = ImageLoader.load("/gui/team.png");
+      this.teamImage = ImageLoader.loadImage("/gui/team.png");
       this.teamY = GameCanvas.screenHeight + 50;
       this.teamX = GameCanvas.centerX;
       this.logoX = GameCanvas.centerX;
       this.logoY = GameCanvas.screenHeight + 15;
-      fighterImage = ImageLoader.load("/gui/fighter.png");
+      fighterImage = ImageLoader.loadImage("/gui/fighter.png");
       this.fighterX = -fighterImage.getWidth();
       this.fighterY = 20;
       this.fighterSpeed = 2;
@@ -64,15 +64,15 @@ public final class TitleScreen extends Screen {
       this.cloudSpeedX = new int[]{-5, -3, -4, -3};
       this.cloudSpeedY = new int[4];
       this.scrolling = true;
-      this.smokeAnim = new Animation(ImageLoader.load("/effect/smoke.png"), 14, 15);
-      this.bombAnim = new Animation(ImageLoader.load("/item/bomb.png"), 24, 24);
-      this.explosionAnim = new Animation(ImageLoader.load("/effect/ex3.png"), 59, 64);
+      this.smokeAnim = new Animation(ImageLoader.loadImage("/effect/smoke.png"), 14, 15);
+      this.bombAnim = new Animation(ImageLoader.loadImage("/item/bomb.png"), 24, 24);
+      this.explosionAnim = new Animation(ImageLoader.loadImage("/effect/ex3.png"), 59, 64);
       this.smokes = new Vector();
       this.bombs = new Vector();
       this.explosions = new Vector();
-      logo = ImageLoader.load("/gui/logoGame.png");
-      GraphicsSettings.level = (byte)ImageStore.readByte("graphic");
-      RenderSettings.rgbEnabled = ImageStore.readByte("drawRGB") == 0;
+      logo = ImageLoader.loadImage("/gui/logoGame.png");
+      BattleManager.turnIndex = (byte)ImageStore.readByte("graphic");
+      RenderFlags.drawRgb = ImageStore.readByte("drawRGB") == 0;
       this.fieldWidth = GameCanvas.screenWidth - 30;
       if(this.fieldWidth < 70) {
          this.fieldWidth = 70;
@@ -100,8 +100,8 @@ public final class TitleScreen extends Screen {
       this.passField.setText(ImageStore.readString("caropass"));
       this.layoutFields();
       this.focusIndex = 0;
-      this.leftCommand = new MenuItem("Đăng nhập", new LoginAction(this));
-      this.centerCommand = new MenuItem("Đăng ký", new RegisterAction(this));
+      this.leftCommand = new MenuItem("Đăng nhập", new ActionWrapper(this));
+      this.centerCommand = new MenuItem("Đăng ký", new DisposeAction(this));
       this.rightCommand = this.userField.command;
    }
 
@@ -264,7 +264,7 @@ public final class TitleScreen extends Screen {
 
       int coord;
       for(coord = 0; coord <= GameCanvas.screenWidth; coord += 32) {
-         g.drawImage(Controller.groundTile, coord, GameCanvas.screenHeight - 62, 0);
+         g.drawImage(Controller.menuBackground, coord, GameCanvas.screenHeight - 62, 0);
       }
 
       if(this.inSettings) {
@@ -272,8 +272,8 @@ public final class TitleScreen extends Screen {
          coord = GameCanvas.centerY - 38;
          FontSet.BodyText.drawString(g, "Bật âm thanh?", GameCanvas.centerX, coord, 2);
          FontSet.BodyText.drawString(g, volume + "%", GameCanvas.centerX, coord + 18, 2);
-         g.drawRegion(Controller.icons[7], 0, 0, 13, 11, 4, GameCanvas.centerX - 30 + GameCanvas.tick % 3, coord + 27, 3);
-         g.drawRegion(Controller.icons[7], 0, 0, 13, 11, 7, GameCanvas.centerX + 30 - GameCanvas.tick % 3, coord + 27, 3);
+         g.drawRegion(Controller.tileImages[7], 0, 0, 13, 11, 4, GameCanvas.centerX - 30 + GameCanvas.tick % 3, coord + 27, 3);
+         g.drawRegion(Controller.tileImages[7], 0, 0, 13, 11, 7, GameCanvas.centerX + 30 - GameCanvas.tick % 3, coord + 27, 3);
          FontSet.BodyText.drawString(g, "Bật", 3, GameCanvas.screenHeight - 18, 0);
          FontSet.BodyText.drawString(g, "Im lặng", GameCanvas.screenWidth - 3, GameCanvas.screenHeight - 18, 1);
       } else if(this.playing) {
@@ -320,7 +320,7 @@ public final class TitleScreen extends Screen {
       } else {
          for(int i = 0; i < this.bombs.size(); ++i) {
             Particle bomb = (Particle)this.bombs.elementAt(i);
-            bomb.owner.bombAnim.draw(bomb.dir, bomb.x, bomb.y, 0, 0, g);
+            bomb.owner.bombAnim.drawFrame(bomb.dir, bomb.x, bomb.y, 0, 0, g);
          }
 
       }
@@ -332,7 +332,7 @@ public final class TitleScreen extends Screen {
       } else {
          for(int i = 0; i < this.smokes.size(); ++i) {
             AimPoint smoke = (AimPoint)this.smokes.elementAt(i);
-            smoke.owner.smokeAnim.draw(smoke.state, smoke.x, smoke.y, 0, 0, g);
+            smoke.owner.smokeAnim.drawFrame(smoke.state, smoke.x, smoke.y, 0, 0, g);
          }
 
       }
@@ -344,7 +344,7 @@ public final class TitleScreen extends Screen {
       } else {
          for(int i = 0; i < this.explosions.size(); ++i) {
             AimMarker explosion = (AimMarker)this.explosions.elementAt(i);
-            explosion.owner.explosionAnim.draw(explosion.state, explosion.x, explosion.y, 0, 0, g);
+            explosion.owner.explosionAnim.drawFrame(explosion.state, explosion.x, explosion.y, 0, 0, g);
          }
 
       }
@@ -468,7 +468,7 @@ public final class TitleScreen extends Screen {
          GameCanvas.showMessage("Vui lòng nhập Game ID muốn đăng ký vào ô trên.");
       } else {
          if(password.equals("")) {
-            GameCanvas.dialog.show("Bạn phải nhập password đăng ký.", (Image)null, new MenuItem("OK", new GameStartAction(this)), (MenuItem)null);
+            GameCanvas.dialog.setContent("Bạn phải nhập password đăng ký.", (MenuItem)null, new MenuItem("OK", new GameStartAction(this)), (MenuItem)null);
             GameCanvas.overlay = GameCanvas.dialog;
             return;
          }
@@ -489,15 +489,15 @@ public final class TitleScreen extends Screen {
 
       ClientSession session = ClientSession.getInstance();
       String name = this.userField.getText().toLowerCase();
-      Message request = new Message(35);
+      Packet request = new Packet(35);
 
       try {
-         request.writer().writeUTF(name);
+         request.output().writeUTF(name);
       } catch (IOException e) {
       }
 
-      session.sender.send(request);
-      request.cleanup();
+      session.connection.send(request);
+      request.close();
    }
 
    protected final void login() {
@@ -506,7 +506,7 @@ public final class TitleScreen extends Screen {
       if(name.equals("")) {
          GameCanvas.showMessage("Nhập Game ID muốn đăng nhập.");
       } else if(password.equals("")) {
-         GameCanvas.dialog.show("Nhập password để đăng nhập.", (Image)null, new MenuItem("OK", new LoginNoticeAction(this)), (MenuItem)null);
+         GameCanvas.dialog.setContent("Nhập password để đăng nhập.", (MenuItem)null, new MenuItem("OK", new SessionUpdateAction(this)), (MenuItem)null);
          GameCanvas.overlay = GameCanvas.dialog;
       } else {
          if(!ClientManager.getInstance().connected) {
@@ -520,14 +520,14 @@ public final class TitleScreen extends Screen {
          ClientSession session = ClientSession.getInstance();
          String loginName = this.userField.getText().toLowerCase();
          String loginPassword = this.passField.getText();
-         Message request = new Message(1);
+         Packet request = new Packet(1);
 
          try {
-            request.writer().writeUTF(loginName);
-            request.writer().writeUTF(loginPassword);
-            request.writer().writeUTF("1.2 beta");
-            session.sender.send(request);
-            request.cleanup();
+            request.output().writeUTF(loginName);
+            request.output().writeUTF(loginPassword);
+            request.output().writeUTF("1.2 beta");
+            session.connection.send(request);
+            request.close();
          } catch (IOException e) {
          }
       }

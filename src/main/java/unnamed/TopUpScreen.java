@@ -33,7 +33,7 @@ public final class TopUpScreen extends Screen2 {
     protected final void sendTopUp() {
         TopUpPackage pack = (TopUpPackage)this.items.elementAt(this.selected);
         GameCanvas2.showCancelDialog("\u0110ang g\u1eedi tin n\u1ea1p ti\u1ec1n..");
-        GameMidlet.connect(new StringBuffer(String.valueOf(pack.amount)).append(GameMidlet.settings.currency).toString(), new StringBuffer("sms://").append(pack.smsPort).toString(), new TopUpSuccessAction(this), new TopUpErrorAction2(this));
+        GameMidlet.connect(new StringBuffer(String.valueOf(pack.amount)).append(GameMidlet.settings.playerId).toString(), new StringBuffer("sms://").append(pack.smsPort).toString(), new TopUpSuccessAction(this), new TopUpErrorAction2(this));
     }
 
     public final void paint(Graphics g) {

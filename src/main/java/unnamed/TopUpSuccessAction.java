@@ -13,7 +13,7 @@ final class TopUpSuccessAction implements Action {
      */
     TopUpSuccessAction(TopUpScreen screen) {}
     
-    public final void run() {
+    public final void execute() {
         GameCanvas2.showMessage("Đã nạp tiền xong. Xin chờ tin nhắn xác nhận. Lưu ý bạn chỉ nạp được 3 lần trong 5 phút.");
     }
 

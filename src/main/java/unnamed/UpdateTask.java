@@ -16,8 +16,8 @@ final class UpdateTask implements Command {
         this.action = action;
     }
 
-    public final void update() {
-        BattleManager.update();
+    public final void run() {
+        BattleManager.endTurnIfNeeded();
         GameCanvas.closeOverlay();
     }
 

@@ -15,7 +15,7 @@ implements Action {
         CalraRel.classLoaded("jg");
     }
 
-    UrlOpenAction(RegisterScreen screen, String url) {
+    UrlOpenAction(ConfigStore screen, String url) {
         this.url = url;
     }
 

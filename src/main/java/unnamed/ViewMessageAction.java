@@ -18,7 +18,7 @@ final class ViewMessageAction implements Command
         this.screen = screen;
     }
     
-    public final void execute() {
+    public final void run() {
         final MessagesScreen screen;        
         if ((screen = this.screen).selected >= 0 && screen.selected < screen.messages.size()) {
             final InfoRecord value = (InfoRecord)screen.messages.elementAt(screen.selected);

@@ -20,8 +20,8 @@ final class WaitMessageAction implements Command {
   /**
    * The request is sent first, then a cancelable wait prompt names the player.
    */
-  public final void execute() {
-    ClientSession.getInstance().requestPlayer(this.player.id);
+  public final void run() {
+    ClientSession.getInstance().sendIntValue(this.player.id);
     GameCanvas.showCancel("Xin chờ" + this.player.name);
   }
 

@@ -33,7 +33,7 @@ public final class WideChatBubble extends BaseScreen
      */
     public final void show(final int n, final int n2, final int n3, final String s) {
         CalraRel.out.println(new StringBuffer(">>").append(n3).toString());
-        this.lines = Fonts.wideFont.wrap(s, 60);
+        this.lines = FontSet.wideFont.wrap(s, 60);
         this.height = 14 * this.lines.length + 4;
         this.x = n2 - 2;
         this.y = n3 - 4;
@@ -76,7 +76,7 @@ public final class WideChatBubble extends BaseScreen
         // Lines start 2 pixels below the top and step 14, which matches the height formula.
         int n = this.top + 2;
         for (int i = 0; i < this.lines.length; ++i) {
-            Fonts.wideFont.draw(graphics, this.lines[i], this.left + 40, n, 2);
+            FontSet.wideFont.draw(graphics, this.lines[i], this.left + 40, n, 2);
             n += 14;
         }
     }

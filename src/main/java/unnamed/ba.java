@@ -6,7 +6,7 @@ package unnamed;
 import calrarel.CalraRel;
 
 final class ba
-  implements Task
+  implements Command
 {
   static
   {
@@ -17,9 +17,9 @@ final class ba
   {
   }
 
-  public final void execute()
+  public final void run()
   {
-    ClientSession.getInstance().sendByteValue(2);
+    ClientSession.getInstance().sendOption(2);
   }
 
   public static void staticClinitSuperClone()

@@ -6,7 +6,7 @@ package unnamed;
 import calrarel.CalraRel;
 
 final class bb
-  implements Task
+  implements Command
 {
   private FriendsScreen screen;
 
@@ -20,7 +20,7 @@ final class bb
     this.screen = screen;
   }
 
-  public final void execute() {
+  public final void run() {
     FriendsScreen.goBack(screen);
   }
 

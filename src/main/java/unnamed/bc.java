@@ -6,7 +6,7 @@ package unnamed;
 import calrarel.CalraRel;
 
 final class bc
-  implements Task
+  implements Command
 {
   static
   {
@@ -17,9 +17,9 @@ final class bc
   {
   }
 
-  public final void execute()
+  public final void run()
   {
-    GameCanvas.gameData.activate();
+    GameCanvas.menuScreen.activate();
   }
 
   public static void staticClinitSuperClone()

@@ -9,7 +9,7 @@ import java.io.IOException;
 import calrarel.CalraRel;
 
 final class bf
-  implements Task
+  implements Command
 {
   static
   {
@@ -20,18 +20,18 @@ final class bf
   {
   }
 
-  public final void execute()
+  public final void run()
   {
     ClientSession session = ClientSession.getInstance();
-    String password = GameCanvas.quests.textField.getText();
+    String password = GameCanvas.quests.form.getText();
     // message 18 carries the new password
-    Message message = new Message(18);
+    Packet message = new Packet(18);
     try {
       // An IOException while writing is caught, and the message is still sent and cleaned up.
-      message.writer().writeUTF(password);
+      message.output().writeUTF(password);
     } catch (IOException e) {}
     session.connection.send(message);
-    message.cleanup();
+    message.close();
     GameCanvas.showMessage("Đã đặt mật khẩu. Không ai vào được nếu không biết mật khẩu.");
   }
 

@@ -6,7 +6,7 @@ package unnamed;
 import calrarel.CalraRel;
 
 final class bg
-  implements Task
+  implements Command
 {
   static
   {
@@ -17,7 +17,7 @@ final class bg
   {
   }
 
-  public final void execute()
+  public final void run()
   {
     GameCanvas.closeOverlay();
   }

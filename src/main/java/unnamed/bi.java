@@ -9,7 +9,7 @@ import java.util.Vector;
 import calrarel.CalraRel;
 
 final class bi
-  implements Task
+  implements Command
 {
   private FriendsScreen screen;
 
@@ -23,7 +23,7 @@ final class bi
     this.screen = screen;
   }
 
-  public final void execute() {
+  public final void run() {
     FriendsScreen screen = this.screen;
     Vector commands = new Vector();
     if (screen.tab == 2) {
@@ -37,7 +37,7 @@ final class bi
       commands.addElement(screen.viewMoreCommand);
     }
 
-    GameCanvas.mainMenu.show(commands, 0);
+    GameCanvas.listLayout.layoutItems(commands, 0);
   }
 
   public static void staticClinitSuperClone()

@@ -6,7 +6,7 @@ package unnamed;
 import calrarel.CalraRel;
 
 final class bl
-  implements Task
+  implements Command
 {
   private WorldMap worldMap;
 
@@ -20,7 +20,7 @@ final class bl
     this.worldMap = worldMap;
   }
 
-  public final void execute() {
+  public final void run() {
     worldMap.close();
   }
 

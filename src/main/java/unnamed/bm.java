@@ -7,7 +7,7 @@ package unnamed;
 import calrarel.CalraRel;
 
 final class bm
-  implements Task
+  implements Command
 {
   private WorldMap worldMap;
 
@@ -21,7 +21,7 @@ final class bm
     this.worldMap = worldMap;
   }
 
-  public final void execute() {
+  public final void run() {
     WorldMap.resetTimer(worldMap);
   }
 

@@ -9,21 +9,21 @@ import java.io.IOException;
 import calrarel.CalraRel;
 
 final class bo
-  implements Task
+  implements Command
 {
-  private final bd player;
+  private final Friend player;
 
   static
   {
     CalraRel.classLoaded("bo");
   }
 
-  bo(Controller controller, bd player)
+  bo(Controller controller, Friend player)
   {
     this.player = player;
   }
 
-  public final void execute() {
+  public final void run() {
     if (player.ready) {
       GameCanvas.showMessage("Không thể kick vì người này đã sẵn sàng");
       return;
@@ -31,17 +31,17 @@ final class bo
     ClientSession session = ClientSession.getInstance();
     int playerId = player.id;
     // message 11 asks the server to kick the player with this id
-    Message message = new Message(11);
+    Packet message = new Packet(11);
     try {
-      message.writer().writeInt(playerId);
+      message.output().writeInt(playerId);
     } catch (IOException e) {}
     session.connection.send(message);
-    message.cleanup();
+    message.close();
     // Clearing the slot sets id to -1 to mark it empty. setExperience(0) resets score to level 1
     // with 0 progress.
     player.id = -1;
     player.name = "";
-    player.setExperience(0);
+    player.setExp(0);
   }
 
   public static void staticClinitSuperClone()

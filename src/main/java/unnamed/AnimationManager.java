@@ -15,7 +15,7 @@ import javax.microedition.lcdui.Image;
 
 import calrarel.CalraRel;
 
-public final class be extends Screen
+public final class AnimationManager extends Screen
 {
   private Vector items;
   private int selectedIndex;
@@ -37,7 +37,7 @@ public final class be extends Screen
     }
   }
 
-  public be()
+  public AnimationManager()
   {
     // The left and centre soft keys share one DelegateTask on this screen; the right one goes
     // through IdleTask.
@@ -48,13 +48,13 @@ public final class be extends Screen
   }
 
   /**
-   * The SMS text is the item's amount plus cache.smsSuffix, sent to the item's number. Both result
+   * The SMS text is the item's amount plus cache.id, sent to the item's number. Both result
    * actions receive this screen. items must not be empty.
    */
   protected final void submitPayment() {
     bh item = (bh)items.elementAt(selectedIndex);
     GameCanvas.showCancel("Đang gửi tin nạp tiền..");
-    TerrainMidlet.runInBackground(item.amount + TerrainMidlet.cache.smsSuffix, "sms://" + item.number, new TopUpSuccessAction(this), new TopUpErrorAction(this));
+    TerrainMidlet.runInBackground(item.amount + TerrainMidlet.cache.id, "sms://" + item.number, new TopUpSuccessDialogAction(this), new TopUpErrorAction(this));
   }
 
   public final void paint(Graphics g)
@@ -72,7 +72,7 @@ public final class be extends Screen
     g.fillRect(0, 25, GameCanvas.screenWidth, softkeyHeight);
     FontSet.SmallFontText.drawText(g, "Hình thức nạp:", 10, 28, 0);
     Graphics g1 = g;
-    be mgr = this;
+    AnimationManager mgr = this;
 
     // Moves the origin below the header band, clips the list area above the bottom bar and shifts
     // by scrollOffset to scroll the rows.
@@ -140,7 +140,7 @@ public final class be extends Screen
     if (slideX == -1) {
       slideX = 0;
     }
-    be mgr = this;
+    AnimationManager mgr = this;
     if (scrollOffset != mgr.targetScroll) {
       // Spring step: the offset moves by the accumulated velocity/16, and only the low 4 bits of
       // velocity carry over. Example: a distance of 80 gives 320, so it moves 20, about a quarter

@@ -7,13 +7,13 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-public final class bd
+public final class Friend
 {
   public String name;
   public int id = -1;
   public byte level;
   public boolean ready;
-  public int experience;
+  public int money;
   public byte rank;
   public Vector3 score = new Vector3();
 
@@ -23,7 +23,7 @@ public final class bd
   }
 
   // Level n costs n * 100 points; score holds the level, its cost and the percentage reached.
-  public final void setExperience(int experience)
+  public final void setExp(int experience)
   {
     int level = 1;
     int exp = experience;
@@ -48,7 +48,7 @@ public final class bd
       rank = 2;
     else if (score.x >= 5)
       rank = 1;
-    else if (score.x >= 5)
+    else
       rank = 0;
   }
 

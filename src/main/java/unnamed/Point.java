@@ -14,7 +14,7 @@ import javax.microedition.lcdui.Image;
 
 import calrarel.CalraRel;
 
-public final class b
+public final class Point
 {
   /**
    * Current position in map pixels, moved by update and read by the terrain test, explode and
@@ -103,7 +103,7 @@ public final class b
    * Starts 12 pixels above the given y. computeVelocity must run before setType, because types 6
    * and 7 choose their animation direction from the sign of velX.
    */
-  public b(byte type, int x, int y, int angle, byte power, byte owner)
+  public Point(byte type, int x, int y, int angle, byte power, byte owner)
   {
     this.type = type;
 
@@ -118,7 +118,7 @@ public final class b
   }
 
   // Always a type 8 shell dropping onto targetX; the given type, angle and power are ignored.
-  public b(byte ignoredType, int x, int y, int ignoredAngle, byte ignoredPower, byte owner, int targetX) {
+  public Point(byte ignoredType, int x, int y, int ignoredAngle, byte ignoredPower, byte owner, int targetX) {
     type = 8;
 
     posX = x;
@@ -258,7 +258,7 @@ public final class b
     }
 
     if (emitsSmoke) {
-      b self = this;
+      Point self = this;
       self.smokeTimer++;
       if (self.smokeTimer > 3) {
         BattleManager.sprites.addEffect(self.posX, self.posY, (byte)0);
@@ -432,11 +432,11 @@ public final class b
       SoundController.play(0);
       TerrainMidlet.reserved(100);
     }
-    else if (BattleManager.players.slots[LocalPlayer.slotIndex] != null) {
+    else if (BattleManager.players.slots[ConstantsIndex.slotIndex] != null) {
       // type 5 moves the shooter to the impact point
       BattleManager.players.setPosition(ownerIndex, (short)posX, (short)posY);
-      BattleManager.players.slots[ownerIndex].dead = true;
-      BattleManager.players.slots[ownerIndex].shown = false;
+      BattleManager.players.slots[ownerIndex].destroyed = true;
+      BattleManager.players.slots[ownerIndex].active = false;
       new Effect2(posX, posY, (byte)1);
     }
 

@@ -1,0 +1,31 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * An entry of the room's "Kết bạn với.." list: asks the server to add that player as a friend
+ * (32), as "Thêm làm bạn" does in the messages.
+ */
+final class KickAction implements Command {
+	private Friend player;
+
+	static {
+		CalraRel.classLoaded("bs");
+	}
+
+	KickAction(Controller controller, Friend player) {
+		this.player = player;
+	}
+
+	public final void run() {
+		ClientSession.getInstance().sendInt(this.player.id);
+		GameCanvas.showCancel("Đang thêm...");
+	}
+
+	public static void staticClinitSuperClone() {
+		CalraRel.classLoaded("bs");
+	}
+
+	public static void staticSuperCleaningRoutine() {
+	}
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * "Tin nhắn" of the room menu: opens the messages over the room.
+ */
+final class MessageAction implements Command {
+	private Controller controller;
+
+	static {
+		CalraRel.classLoaded("br");
+	}
+
+	MessageAction(Controller controller) {
+		this.controller = controller;
+	}
+
+	public final void run() {
+		Controller.openItemStore(this.controller);
+	}
+
+	public static void staticClinitSuperClone() {
+		CalraRel.classLoaded("br");
+	}
+
+	public static void staticSuperCleaningRoutine() {
+	}
+}

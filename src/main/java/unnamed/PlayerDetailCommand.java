@@ -1,0 +1,31 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * An entry of the room's "Kết bạn với.." list: asks the server to add that player as a friend
+ * (32), as "Thêm làm bạn" does in the messages.
+ */
+final class PlayerDetailCommand implements Action {
+	private PlayerInfo player;
+
+	static {
+		CalraRel.classLoaded("he");
+	}
+
+	PlayerDetailCommand(GunShopRoom room, PlayerInfo player) {
+		this.player = player;
+	}
+
+	public final void execute() {
+		MessageSender.getInstance().sendInt(this.player.playerId);
+		GameCanvas2.showCancelDialog("Đang thêm...");
+	}
+
+	public static void staticClinitSuperClone() {
+		CalraRel.classLoaded("he");
+	}
+
+	public static void staticSuperCleaningRoutine() {
+	}
+}

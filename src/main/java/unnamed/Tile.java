@@ -1,0 +1,110 @@
+/*
+ * One terrain piece of the battle map: its image placed at (x, y), kept as ARGB pixels so that
+ * shots can test it (alphaAt, where a zero alpha means air) and carve it (applyHit clears an
+ * ellipse the size of the shot kind's crater). render draws the pixels with drawRGB when
+ * defaultDrawRgb is on; otherwise it draws an image, which update rebuilds from the pixels after a
+ * crater. defaultDrawRgb is the "drawRGB" setting the login and options screens load and store
+ * (stored 0 = on).
+ */
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
+import calrarel.CalraRel;
+
+public final class Tile {
+	public static boolean defaultDrawRgb;
+	/** Crater box per shot kind 0 to 8 (Projectile.kind); kinds 4 and 5 never carve. */
+	private static byte[] craterWidths;
+	private static byte[] craterHeights;
+	public int x;
+	public int y;
+	public int width;
+	public int height;
+	private int[] pixels;
+	private Image image;
+	/** Set by applyHit; update clears it once the image shows the new pixels. */
+	private boolean carved;
+
+	static {
+		CalraRel.classLoaded("kw");
+		defaultDrawRgb = true;
+		craterWidths = new byte[] { 30, 16, 16, 30, 30, 30, 24, 36, 60 };
+		craterHeights = new byte[] { 30, 16, 16, 30, 30, 30, 48, 36, 40 };
+	}
+
+	public Tile(int x, int y, Image image) {
+		this.x = x;
+		this.y = y;
+		this.image = image;
+		this.width = image.getWidth();
+		this.height = image.getHeight();
+		this.pixels = new int[this.width * this.height];
+		image.getRGB(this.pixels, 0, this.width, 0, 0, this.width, this.height);
+	}
+
+	/** px, py are relative to the piece's top left corner and must lie inside it. */
+	public final int alphaAt(int px, int py) {
+		return this.pixels[py * this.width + px];
+	}
+
+	/**
+	 * Clears the pixels of this piece inside the ellipse of the type's crater box centred on the
+	 * map point (cx, cy): a 30 x 30 box removes a disc of radius 15.
+	 */
+	public final void applyHit(int cx, int cy, byte type) {
+		int a = widthOf(type) / 2;
+		int b = heightOf(type) / 2;
+		int left = Math.max(0, cx - a - this.x);
+		int right = Math.min(this.width - 1, cx + a - this.x);
+		int top = Math.max(0, cy - b - this.y);
+		int bottom = Math.min(this.height - 1, cy + b - this.y);
+		for (int py = top; py <= bottom; py++) {
+			int dy = py + this.y - cy;
+			for (int px = left; px <= right; px++) {
+				int dx = px + this.x - cx;
+				if (dx * dx * b * b + dy * dy * a * a <= a * a * b * b) {
+					this.pixels[py * this.width + px] = 0;
+				}
+			}
+		}
+		this.carved = true;
+	}
+
+	public final void update() {
+		if (this.carved && !defaultDrawRgb) {
+			this.image = Image.createRGBImage(this.pixels, this.width, this.height, true);
+			this.carved = false;
+		}
+	}
+
+	public final void render(Graphics g) {
+		if (defaultDrawRgb) {
+			g.drawRGB(this.pixels, 0, this.width, this.x, this.y, this.width, this.height, true);
+		} else {
+			g.drawImage(this.image, this.x, this.y, Graphics.TOP | Graphics.LEFT);
+		}
+	}
+
+	public static int widthOf(byte type) {
+		return craterWidths[type];
+	}
+
+	public static int heightOf(byte type) {
+		return craterHeights[type];
+	}
+
+	public static void staticClinitSuperClone() {
+		CalraRel.classLoaded("kw");
+		defaultDrawRgb = true;
+		craterWidths = new byte[] { 30, 16, 16, 30, 30, 30, 24, 36, 60 };
+		craterHeights = new byte[] { 30, 16, 16, 30, 30, 30, 48, 36, 40 };
+	}
+
+	public static void staticSuperCleaningRoutine() {
+		defaultDrawRgb = false;
+		craterWidths = null;
+		craterHeights = null;
+	}
+}
