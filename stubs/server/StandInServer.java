@@ -116,7 +116,7 @@ public final class StandInServer {
     }
 
     static final class Board {
-        final int area, id;
+        final int id;
         String name = "", pass = "";
         int bet = DEFAULT_BET, map, maxPlayers = SEATS, owner = -1;
         final Conn[] seats = new Conn[SEATS];
@@ -127,8 +127,7 @@ public final class StandInServer {
         final int[] hp = new int[SEATS], x = new int[SEATS], y = new int[SEATS];
         int turn = -1, kind, resultsDue, token;
 
-        Board(int area, int id) {
-            this.area = area;
+        Board(int id) {
             this.id = id;
         }
 
@@ -219,7 +218,7 @@ public final class StandInServer {
 
     StandInServer(File mapDir) {
         for (int a = 0; a < AREAS; a++)
-            for (int b = 0; b < BOARDS; b++) boards[a][b] = new Board(a, b);
+            for (int b = 0; b < BOARDS; b++) boards[a][b] = new Board(b);
         for (int m = 0; m < MAPS; m++) readMap(m, mapDir);
     }
 

@@ -123,15 +123,15 @@ public final class ConstantsIndex {
 
 	/**
 	 * Moves the fighters; then, once the local player's volley has ended (ShotManager.finished)
-	 * and no fighter is still falling, sends its result (23) with the fighters the shot moved, and
-	 * lets a further volley start.
+	 * and no fighter still in the battle is falling, sends its result (23) with the fighters the
+	 * shot moved, and lets a further volley start.
 	 */
 	public final void update() {
 		boolean standing = true;
 		for (int i = 0; i < this.slots.length; i++) {
 			if (this.slots[i] != null) {
 				this.slots[i].update();
-				standing &= this.slots[i].active;
+				standing &= this.slots[i].active || this.slots[i].state == 5;
 			}
 		}
 		if (ShotManager.finished && standing) {

@@ -17,6 +17,8 @@ public final class Level {
 	/** Grass top of a type 1 map: 30 px above the map's bottom. */
 	public static int cloudY;
 	private static int[] skyColours;
+	/** The sky's colour of the current map; Tile paints craters in it on a mutable image. */
+	public static int skyColour;
 	private byte type;
 	/** Counts 0 to 15 in update; the water's surface line sits 1 px lower for the second half. */
 	private int wave;
@@ -29,6 +31,7 @@ public final class Level {
 	/** MapManager builds the level after reading the map, so mapHeight is known. */
 	public Level(byte type) {
 		this.type = type;
+		skyColour = skyColours[type];
 		groundY = MapManager.mapHeight - 40;
 		cloudY = MapManager.mapHeight - 30;
 	}
@@ -38,7 +41,7 @@ public final class Level {
 	}
 
 	public final void render(Graphics g) {
-		g.setColor(skyColours[this.type]);
+		g.setColor(skyColour);
 		g.fillRect(Camera2.cameraX, Camera2.cameraY, Screen2.screenWidth, Screen2.screenHeight);
 	}
 
@@ -63,5 +66,6 @@ public final class Level {
 		groundY = 0;
 		cloudY = 0;
 		skyColours = null;
+		skyColour = 0;
 	}
 }

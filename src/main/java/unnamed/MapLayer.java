@@ -16,6 +16,8 @@ public final class MapLayer {
 	/** Grass top of a type 1 map: 30 px above the map's bottom. */
 	public static int skyLimit;
 	private static int[] skyColours;
+	/** The sky's colour of the current map; RenderFlags paints craters in it on a mutable image. */
+	public static int skyColour;
 	private byte type;
 	/** Counts 0 to 15 in update; the water's surface line sits 1 px lower for the second half. */
 	private int wave;
@@ -28,6 +30,7 @@ public final class MapLayer {
 	/** GameMap builds the layer after reading the map, so mapHeight is known. */
 	public MapLayer(byte type) {
 		this.type = type;
+		skyColour = skyColours[type];
 		groundLimit = GameMap.mapHeight - 40;
 		skyLimit = GameMap.mapHeight - 30;
 	}
@@ -37,7 +40,7 @@ public final class MapLayer {
 	}
 
 	public final void paint(Graphics g) {
-		g.setColor(skyColours[this.type]);
+		g.setColor(skyColour);
 		g.fillRect(Camera.camX, Camera.camY, Screen.viewWidth, Screen.viewHeight);
 	}
 
@@ -62,5 +65,6 @@ public final class MapLayer {
 		groundLimit = 0;
 		skyLimit = 0;
 		skyColours = null;
+		skyColour = 0;
 	}
 }

@@ -125,15 +125,15 @@ public final class Match {
 
 	/**
 	 * Moves the fighters; then, once the local player's volley has ended (ShootController.shotDone)
-	 * and no fighter is still falling, sends its result (23) with the fighters the shot moved, and
-	 * lets a further volley start.
+	 * and no fighter still in the battle is falling, sends its result (23) with the fighters the
+	 * shot moved, and lets a further volley start.
 	 */
 	public final void update() {
 		boolean standing = true;
 		for (int i = 0; i < this.players.length; i++) {
 			if (this.players[i] != null) {
 				this.players[i].update();
-				standing &= this.players[i].active;
+				standing &= this.players[i].active || this.players[i].weaponType == 5;
 			}
 		}
 		if (ShootController.shotDone && standing) {

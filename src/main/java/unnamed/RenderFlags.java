@@ -1,9 +1,12 @@
 /*
  * One terrain piece of the battle map: its image placed at (x, y), kept as ARGB pixels so that
  * shells can test it (pixelAt, where a zero alpha means air) and carve it (destroyAt clears an
- * ellipse the size of the shell type's crater). paint draws the pixels with drawRGB when drawRgb is
- * on; otherwise it draws an image, which update rebuilds from the pixels after a crater. drawRgb is
- * the "drawRGB" setting the title and settings screens load and store (stored 0 = on).
+ * ellipse the size of the shell type's crater). drawRgb is the "drawRGB" setting the title and
+ * settings screens load and store (stored 0 = on). On, the piece is drawn from its RGB data:
+ * update remakes the image from the pixels (Image.createRGBImage, alpha kept) after a crater. Off,
+ * it is drawn from a mutable copy of the image, on which destroyAt paints each crater in the sky's
+ * colour. (g.drawRGB itself is not used: MicroEmulator 2.0.4 draws it without the translation, the
+ * clip or the alpha, so the camera's view and the craters would come out wrong.)
  */
 package unnamed;
 
@@ -22,8 +25,9 @@ public final class RenderFlags {
 	public int width;
 	public int height;
 	private int[] pixels;
+	/** What paint draws: the piece's image, its remake from the pixels, or its mutable copy. */
 	private Image image;
-	/** Set by destroyAt; update clears it once the image shows the new pixels. */
+	/** Set by destroyAt while drawRgb is on; update clears it once the image is remade. */
 	private boolean carved;
 
 	static {
@@ -41,6 +45,10 @@ public final class RenderFlags {
 		this.height = image.getHeight();
 		this.pixels = new int[this.width * this.height];
 		image.getRGB(this.pixels, 0, this.width, 0, 0, this.width, this.height);
+		if (!drawRgb) {
+			this.image = Image.createImage(this.width, this.height);
+			this.image.getGraphics().drawImage(image, 0, 0, Graphics.TOP | Graphics.LEFT);
+		}
 	}
 
 	/** px, py are relative to the piece's top left corner and must lie inside it. */
@@ -50,7 +58,8 @@ public final class RenderFlags {
 
 	/**
 	 * Clears the pixels of this piece inside the ellipse of the type's crater box centred on the
-	 * map point (cx, cy): a 30 x 30 box removes a disc of radius 15.
+	 * map point (cx, cy): a 30 x 30 box removes a disc of radius 15. A mutable image gets the
+	 * ellipse painted in the sky's colour.
 	 */
 	public final void destroyAt(int cx, int cy, byte type) {
 		int a = widthOf(type) / 2;
@@ -68,22 +77,24 @@ public final class RenderFlags {
 				}
 			}
 		}
-		this.carved = true;
+		if (this.image.isMutable()) {
+			Graphics g = this.image.getGraphics();
+			g.setColor(MapLayer.skyColour);
+			g.fillArc(cx - a - this.x, cy - b - this.y, 2 * a + 1, 2 * b + 1, 0, 360);
+		} else {
+			this.carved = true;
+		}
 	}
 
 	public final void update() {
-		if (this.carved && !drawRgb) {
+		if (this.carved) {
 			this.image = Image.createRGBImage(this.pixels, this.width, this.height, true);
 			this.carved = false;
 		}
 	}
 
 	public final void paint(Graphics g) {
-		if (drawRgb) {
-			g.drawRGB(this.pixels, 0, this.width, this.x, this.y, this.width, this.height, true);
-		} else {
-			g.drawImage(this.image, this.x, this.y, Graphics.TOP | Graphics.LEFT);
-		}
+		g.drawImage(this.image, this.x, this.y, Graphics.TOP | Graphics.LEFT);
 	}
 
 	public static int widthOf(byte type) {

@@ -1,10 +1,12 @@
 /*
  * One terrain piece of the battle map: its image placed at (x, y), kept as ARGB pixels so that
  * shots can test it (alphaAt, where a zero alpha means air) and carve it (applyHit clears an
- * ellipse the size of the shot kind's crater). render draws the pixels with drawRGB when
- * defaultDrawRgb is on; otherwise it draws an image, which update rebuilds from the pixels after a
- * crater. defaultDrawRgb is the "drawRGB" setting the login and options screens load and store
- * (stored 0 = on).
+ * ellipse the size of the shot kind's crater). defaultDrawRgb is the "drawRGB" setting the login
+ * and options screens load and store (stored 0 = on). On, the piece is drawn from its RGB data:
+ * update remakes the image from the pixels (Image.createRGBImage, alpha kept) after a crater. Off,
+ * it is drawn from a mutable copy of the image, on which applyHit paints each crater in the sky's
+ * colour. (g.drawRGB itself is not used: MicroEmulator 2.0.4 draws it without the translation, the
+ * clip or the alpha, so the camera's view and the craters would come out wrong.)
  */
 package unnamed;
 
@@ -23,8 +25,9 @@ public final class Tile {
 	public int width;
 	public int height;
 	private int[] pixels;
+	/** What render draws: the piece's image, its remake from the pixels, or its mutable copy. */
 	private Image image;
-	/** Set by applyHit; update clears it once the image shows the new pixels. */
+	/** Set by applyHit while defaultDrawRgb is on; update clears it once the image is remade. */
 	private boolean carved;
 
 	static {
@@ -42,6 +45,10 @@ public final class Tile {
 		this.height = image.getHeight();
 		this.pixels = new int[this.width * this.height];
 		image.getRGB(this.pixels, 0, this.width, 0, 0, this.width, this.height);
+		if (!defaultDrawRgb) {
+			this.image = Image.createImage(this.width, this.height);
+			this.image.getGraphics().drawImage(image, 0, 0, Graphics.TOP | Graphics.LEFT);
+		}
 	}
 
 	/** px, py are relative to the piece's top left corner and must lie inside it. */
@@ -50,12 +57,13 @@ public final class Tile {
 	}
 
 	/**
-	 * Clears the pixels of this piece inside the ellipse of the type's crater box centred on the
-	 * map point (cx, cy): a 30 x 30 box removes a disc of radius 15.
+	 * Clears the pixels of this piece inside the ellipse of the kind's crater box centred on the
+	 * map point (cx, cy): a 30 x 30 box removes a disc of radius 15. A mutable image gets the
+	 * ellipse painted in the sky's colour.
 	 */
-	public final void applyHit(int cx, int cy, byte type) {
-		int a = widthOf(type) / 2;
-		int b = heightOf(type) / 2;
+	public final void applyHit(int cx, int cy, byte kind) {
+		int a = widthOf(kind) / 2;
+		int b = heightOf(kind) / 2;
 		int left = Math.max(0, cx - a - this.x);
 		int right = Math.min(this.width - 1, cx + a - this.x);
 		int top = Math.max(0, cy - b - this.y);
@@ -69,30 +77,32 @@ public final class Tile {
 				}
 			}
 		}
-		this.carved = true;
+		if (this.image.isMutable()) {
+			Graphics g = this.image.getGraphics();
+			g.setColor(Level.skyColour);
+			g.fillArc(cx - a - this.x, cy - b - this.y, 2 * a + 1, 2 * b + 1, 0, 360);
+		} else {
+			this.carved = true;
+		}
 	}
 
 	public final void update() {
-		if (this.carved && !defaultDrawRgb) {
+		if (this.carved) {
 			this.image = Image.createRGBImage(this.pixels, this.width, this.height, true);
 			this.carved = false;
 		}
 	}
 
 	public final void render(Graphics g) {
-		if (defaultDrawRgb) {
-			g.drawRGB(this.pixels, 0, this.width, this.x, this.y, this.width, this.height, true);
-		} else {
-			g.drawImage(this.image, this.x, this.y, Graphics.TOP | Graphics.LEFT);
-		}
+		g.drawImage(this.image, this.x, this.y, Graphics.TOP | Graphics.LEFT);
 	}
 
-	public static int widthOf(byte type) {
-		return craterWidths[type];
+	public static int widthOf(byte kind) {
+		return craterWidths[kind];
 	}
 
-	public static int heightOf(byte type) {
-		return craterHeights[type];
+	public static int heightOf(byte kind) {
+		return craterHeights[kind];
 	}
 
 	public static void staticClinitSuperClone() {
