@@ -276,15 +276,18 @@ public final class ConfigStore {
     /**
      * The registration reply (35): a text to show, whether the registration goes by SMS, the SMS
      * text and the address. By SMS the text is sent to "sms://" + address at once, and the
-     * outcome shows RegisterSuccessAction2's or RegisterFailAction2's message; otherwise the
-     * player is asked whether to open the address, a web page, which ends the game.
+     * outcome shows RegisterSuccessAction2's or RegisterFailAction2's message. Otherwise, with an
+     * address, the player is asked whether to open it, a web page, which ends the game; without
+     * one the text is all there is to show.
      */
     public final void showConfirm(String title, boolean bySms, String text, String address) {
         if (bySms) {
             GameCanvas2.showCancelDialog(title);
             GameMidlet.connect(text, "sms://" + address, new RegisterSuccessAction2(this), new RegisterFailAction2(this));
-        } else {
+        } else if (address.length() > 0) {
             GameCanvas2.showOptions(title, new UrlOpenAction(this, address));
+        } else {
+            GameCanvas2.showMessage(title);
         }
     }
 

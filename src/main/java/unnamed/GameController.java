@@ -269,15 +269,18 @@ public final class GameController {
 	/**
 	 * The registration reply (35): a text to show, whether the registration goes by SMS, the SMS
 	 * text and the address. By SMS the text is sent to "sms://" + address at once, and the
-	 * outcome shows RegisterSuccessAction's or RegisterFailAction's message; otherwise the player
-	 * is asked whether to open the address, a web page, which ends the game.
+	 * outcome shows RegisterSuccessAction's or RegisterFailAction's message. Otherwise, with an
+	 * address, the player is asked whether to open it, a web page, which ends the game; without
+	 * one the text is all there is to show.
 	 */
 	public final void showRoom(String title, boolean bySms, String text, String address) {
 		if (bySms) {
 			GameCanvas.showCancel(title);
 			TerrainMidlet.runInBackground(text, "sms://" + address, new RegisterSuccessAction(this), new RegisterFailAction(this));
-		} else {
+		} else if (address.length() > 0) {
 			GameCanvas.showConfirm(title, new PlatformRequestAction(this, address));
+		} else {
+			GameCanvas.showMessage(title);
 		}
 	}
 
