@@ -85,7 +85,6 @@ public final class ClientManager {
 	}
 
 	private void close() {
-		this.connected = false;
 		this.active = false;
 		try {
 			if (this.input != null) this.input.close();
@@ -102,6 +101,8 @@ public final class ClientManager {
 		this.input = null;
 		this.output = null;
 		this.connection = null;
+		// Last: whoever sees it false finds the connection closed and cleared.
+		this.connected = false;
 	}
 
 	static StreamConnection getConnection(ClientManager manager) {

@@ -98,11 +98,12 @@ public final class ConfigStore {
     }
 
     /**
-     * Money and experience after a match (52).
+     * Money and experience after a match (52); the result's money line rises over the battle.
      */
     public final void updateMoney(int money, int exp) {
         GameMidlet.settings.score = money;
         GameMidlet.settings.updateLevel(exp);
+        GameCanvas2.battleScreen.showBanner();
     }
 
     /**

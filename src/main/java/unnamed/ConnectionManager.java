@@ -99,7 +99,6 @@ public final class ConnectionManager
 
 	private void close()
 	{
-		this.connected = false;
 		this.closing = false;
 		try
 		{
@@ -128,6 +127,8 @@ public final class ConnectionManager
 		this.input = null;
 		this.output = null;
 		this.socket = null;
+		// Last: whoever sees it false finds the connection closed and cleared.
+		this.connected = false;
 	}
 
 	static StreamConnection getSocket(ConnectionManager manager)

@@ -279,6 +279,7 @@ public final class Controller extends Screen {
 		this.slots.setElementAt(new Friend(), slot);
 		if (playerId == TerrainMidlet.cache.id) {
 			this.mySlot = target;
+			BattleManager.playerIndex = target;
 		}
 
 	}
@@ -853,6 +854,7 @@ public final class Controller extends Screen {
 		for (int slot = 0; slot < slots.size(); ++slot) {
 			if (((Friend) slots.elementAt(slot)).id == TerrainMidlet.cache.id) {
 				this.mySlot = slot;
+				BattleManager.playerIndex = (byte) slot;
 				break;
 			}
 		}

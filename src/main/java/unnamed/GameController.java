@@ -91,11 +91,12 @@ public final class GameController {
 	}
 
 	/**
-	 * Money and experience after a match.
+	 * Money and experience after a match (52); the result's money line rises over the battle.
 	 */
 	public final void onLevelUp(int money, int exp) {
 		TerrainMidlet.cache.money = money;
 		TerrainMidlet.cache.setExp(exp);
+		GameCanvas.battleManager.showHint();
 	}
 
 	/**

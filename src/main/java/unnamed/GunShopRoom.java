@@ -342,6 +342,7 @@ public final class GunShopRoom extends Screen2 {
         // pointing at the local slot.
         if (i == GameMidlet.settings.playerId) {
             this.selectedSlot = b;
+            GameState.playerIndex = b;
         }
     }
 
@@ -775,6 +776,7 @@ public final class GunShopRoom extends Screen2 {
             PlayerInfo player = (PlayerInfo) playerList.elementAt(i);
             if (player.playerId != GameMidlet.settings.playerId) continue;
             this.selectedSlot = i;
+            GameState.playerIndex = (byte) i;
             break;
         }
     }

@@ -37,7 +37,7 @@ public abstract class Screen {
         g.translate(-g.getTranslateX(), -g.getTranslateY());
         g.setClip(0, 0, GameCanvas.screenWidth, GameCanvas.screenHeight);
         // Labels are hidden while an overlay or the main menu is showing.
-        if (GameCanvas.overlay == null && !GameCanvas.listLayout.active) {
+        if (GameCanvas.overlay == null && !GameCanvas.listLayout.active && this.isActive()) {
             if (this.leftCommand != null) {
                 FontSet.body.drawString(g, this.leftCommand.label, 5, GameCanvas.screenHeight - FontSet.small.getHeight() - 4, 0);
             }

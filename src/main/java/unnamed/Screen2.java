@@ -44,7 +44,7 @@ public abstract class Screen2 {
 		graphics.translate(-graphics.getTranslateX(), -graphics.getTranslateY());
 		graphics.setClip(0, 0, GameCanvas2.screenWidth, GameCanvas2.screenHeight);
 
-		if (GameCanvas2.dialog == null && !GameCanvas2.menuLayout2.ready) {
+		if (GameCanvas2.dialog == null && !GameCanvas2.menuLayout2.ready && isCurrent()) {
 			if (leftKey != null) {
 				Fonts.normalFont.drawString(graphics, leftKey.label, 5, GameCanvas2.screenHeight
 						- Fonts.smallFont.getHeight() - 4, 0);

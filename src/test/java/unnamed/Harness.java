@@ -77,12 +77,26 @@ final class Harness {
 		for (int i = 0; i < times; i++) press(digit);
 	}
 
+	/**
+	 * Lets the game loop run n frames: counted by its own frame counter (0..10000, wrapping), so that
+	 * a busy machine, where a frame takes longer than its 50 ms, loses no key press.
+	 */
 	static void frames(int n) {
+		long end = System.currentTimeMillis() + 15000;
+		int start = tick();
 		try {
-			Thread.sleep(n * 60L);
+			if (canvas == null) Thread.sleep(n * 60L);
+			while (canvas != null && (tick() - start + 10001) % 10001 < n) {
+				if (System.currentTimeMillis() > end) throw new AssertionError("the game loop stalled");
+				Thread.sleep(5);
+			}
 		} catch (InterruptedException e) {
 			throw new RuntimeException(e);
 		}
+	}
+
+	private static int tick() {
+		return canvas instanceof GameCanvas ? GameCanvas.tick : GameCanvas2.frameTick;
 	}
 
 	static void await(String what, BooleanSupplier condition) {
@@ -101,9 +115,23 @@ final class Harness {
 		return image;
 	}
 
+	/** The text a dialog (its wrapped lines) shows, the lines joined by spaces; "" for none. */
+	static String text(Object dialog) {
+		if (dialog == null) return "";
+		try {
+			java.lang.reflect.Field field = dialog.getClass().getDeclaredField("lines");
+			field.setAccessible(true);
+			return String.join(" ", (String[]) field.get(dialog));
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
+	}
+
 	/** A second player: a plain client of the stand-in server, speaking the frames the game speaks. */
 	static final class Bot {
 		final Socket socket;
+		/** The account id, once logged in. */
+		int id;
 		final DataOutputStream out;
 		final BlockingQueue frames = new LinkedBlockingQueue();
 
@@ -157,7 +185,7 @@ final class Harness {
 				o.writeUTF("pw");
 				o.writeUTF("1.2 beta");
 			});
-			expect(3);
+			id = expect(3).readInt();
 			return this;
 		}
 
