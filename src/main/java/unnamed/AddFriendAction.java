@@ -30,8 +30,8 @@ final class AddFriendAction implements Command {
 			return;
 		}
 		if (id != TerrainMidlet.cache.id) {
-			ClientSession.getInstance().sendInt(id);
 			GameCanvas.showCancel("Đang thêm...");
+			ClientSession.getInstance().sendInt(id);
 		}
 	}
 

@@ -30,8 +30,8 @@ final class AddFriendAction2 implements Action {
 			return;
 		}
 		if (id != GameMidlet.settings.playerId) {
-			MessageSender.getInstance().sendInt(id);
 			GameCanvas2.showCancelDialog("Đang thêm...");
+			MessageSender.getInstance().sendInt(id);
 		}
 	}
 

@@ -16,8 +16,8 @@ final class AddFriendCommand2
             // Otherwise it sends the score as command 32 and shows a cancellable wait dialog.
             if((listitem = (ListItem)messagesscreen.messages.elementAt(messagesscreen.selected)).score != GameMidlet.settings.playerId)
             {
-                MessageSender.getInstance().sendInt(listitem.score);
                 GameCanvas2.showCancelDialog("Đang thêm...");
+                MessageSender.getInstance().sendInt(listitem.score);
                 return;
             }
         }

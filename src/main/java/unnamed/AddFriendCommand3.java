@@ -26,8 +26,8 @@ final class AddFriendCommand3 implements Command
             final InfoRecord infoRecord;
             // The check against cache.userId stops a request aimed at the player's own entry.
             if ((infoRecord = (InfoRecord)screen.messages.elementAt(screen.selected)).value != TerrainMidlet.cache.id) {
-                ClientSession.getInstance().sendInt(infoRecord.value);
                 GameCanvas.showCancel("Đang thêm...");
+                ClientSession.getInstance().sendInt(infoRecord.value);
             }
         }
     }

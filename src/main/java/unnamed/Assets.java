@@ -106,8 +106,8 @@ public final class Assets extends Screen
 
   private static void join(Assets assets, ItemRecord board, String password)
   {
-    ClientSession.getInstance().sendByteStringPair(assets.area, board.type, password);
     GameCanvas.showCancel("Xin chờ..");
+    ClientSession.getInstance().sendByteStringPair(assets.area, board.type, password);
   }
 
   public final void paint(Graphics g)

@@ -23,8 +23,8 @@ final class ChooseAction implements Command {
 		Controller room = this.controller;
 		if (room.mapPicking) {
 			room.mapPicking = false;
-			ClientSession.getInstance().sendByteCode(room.mapIndex);
 			GameCanvas.showCancel("Xin chờ..");
+			ClientSession.getInstance().sendByteCode(room.mapIndex);
 		} else if (Controller.getFocusRow(room) == 0) {
 			if (Controller.isPickingPlayer(room)) {
 				room.slotWeapons[Controller.getSlotCursor(room)] = BattleState.getItem(Controller.getPlayerCursor(room)).type;

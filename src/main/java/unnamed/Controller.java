@@ -264,9 +264,9 @@ public final class Controller extends Screen {
 	protected static void sendPendingRequest() {
 		ClientSession session = ClientSession.getInstance();
 		Packet packet = new Packet(71);
+		GameCanvas.showCancel("Đang thực hiện...");
 		session.connection.send(packet);
 		packet.close();
-		GameCanvas.showCancel("Đang thực hiện...");
 	}
 
 	/**
@@ -1041,8 +1041,8 @@ public final class Controller extends Screen {
 	 * Sends the leave notice and shows a wait message; the controller argument is not read.
 	 */
 	static void waitForServer(Controller controller) {
-		ClientSession.getInstance().sendLeaveNotice();
 		GameCanvas.showCancel("Xin chờ..");
+		ClientSession.getInstance().sendLeaveNotice();
 	}
 
 	static void openItemStore(Controller controller) {

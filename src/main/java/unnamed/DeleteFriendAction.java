@@ -29,10 +29,10 @@ final class DeleteFriendAction implements Command {
             packet.output().writeInt(id);
         }
         catch (IOException ex) {}
+        GameCanvas.showCancel("Đang xóa...");
         clientSession.connection.send(packet);
         // Released only after sending.
         packet.close();
-        GameCanvas.showCancel("Đang xóa...");
     }
 
     public static void staticClinitSuperClone() {

@@ -27,10 +27,10 @@ final class DeleteFriendAction2 implements Action {
 		} catch (IOException e) {
 		}
 		// The message is sent even if the write failed.
+		GameCanvas2.showCancelDialog("Đang xóa...");
 		sender.connection.send(msg);
 		msg.close();
 		// Only a cancelable wait dialog is shown here. The friend list itself is not changed.
-		GameCanvas2.showCancelDialog("Đang xóa...");
 	}
 
 	public static void staticClinitSuperClone() {

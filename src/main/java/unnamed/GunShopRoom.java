@@ -318,17 +318,17 @@ public final class GunShopRoom extends Screen2 {
     }
 
     static void sendCancelRequest(GunShopRoom gunShop) {
-        MessageSender.getInstance().sendRefresh();
         GameCanvas2.showCancelDialog("Xin chờ..");
+        MessageSender.getInstance().sendRefresh();
     }
 
     protected static void requestStatus() {
         MessageSender sender = MessageSender.getInstance();
         // The status request has no body.
         NetMessage packet = new NetMessage(71);
+        GameCanvas2.showCancelDialog("Đang thực hiện...");
         sender.connection.send(packet);
         packet.close();
-        GameCanvas2.showCancelDialog("Đang thực hiện...");
     }
 
     public final void moveSlot(int i, byte b) {

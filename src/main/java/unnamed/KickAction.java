@@ -18,8 +18,8 @@ final class KickAction implements Command {
 	}
 
 	public final void run() {
-		ClientSession.getInstance().sendInt(this.player.id);
 		GameCanvas.showCancel("Đang thêm...");
+		ClientSession.getInstance().sendInt(this.player.id);
 	}
 
 	public static void staticClinitSuperClone() {

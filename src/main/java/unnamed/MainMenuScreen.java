@@ -59,14 +59,14 @@ extends Screen2 {
             case 0: {
                 MessageSender sender = MessageSender.getInstance();
                 NetMessage message = new NetMessage(28);
+                GameCanvas2.showCancelDialog("Xin ch\u1edd..");
                 sender.connection.send(message);
                 message.close();
-                GameCanvas2.showCancelDialog("Xin ch\u1edd..");
                 break;
             }
             case 1: {
-                MessageSender.getInstance().sendPing();
                 GameCanvas2.showCancelDialog("Xin ch\u1edd..");
+                MessageSender.getInstance().sendPing();
                 break;
             }
             case 2: {
@@ -75,13 +75,13 @@ extends Screen2 {
                 break;
             }
             case 3: {
-                MessageSender.getInstance().sendRefresh();
                 GameCanvas2.showCancelDialog("Xin ch\u1edd..");
+                MessageSender.getInstance().sendRefresh();
                 break;
             }
             case 4: {
-                MessageSender.getInstance().sendDeferredInt(GameMidlet.settings.playerId);
                 GameCanvas2.showCancelDialog("Xin ch\u1edd..");
+                MessageSender.getInstance().sendDeferredInt(GameMidlet.settings.playerId);
                 break;
             }
             case 5: {
@@ -91,8 +91,8 @@ extends Screen2 {
             case 6: {
                 MessageSender sender = MessageSender.getInstance();
                 NetMessage message = new NetMessage(44);
-                sender.connection.send(message);
                 GameCanvas2.showCancelDialog("Xin ch\u1edd..");
+                sender.connection.send(message);
                 break;
             }
             case 7: {

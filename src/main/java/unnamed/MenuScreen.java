@@ -57,26 +57,26 @@ public final class MenuScreen extends Screen {
 			case 0: {
 				ClientSession session = ClientSession.getInstance();
 				Packet packet = new Packet(28);
+				GameCanvas.showCancel("Xin chờ..");
 				session.connection.send(packet);
 				packet.close();
-				GameCanvas.showCancel("Xin chờ..");
 				return;
 			}
 			case 1:
-				ClientSession.getInstance().requestRoomList();
 				GameCanvas.showCancel("Xin chờ..");
+				ClientSession.getInstance().requestRoomList();
 				return;
 			case 2:
 				BattleState.prepare();
 				GameCanvas.battleState.show();
 				return;
 			case 3:
-				ClientSession.getInstance().sendLeaveNotice();
 				GameCanvas.showCancel("Xin chờ..");
+				ClientSession.getInstance().sendLeaveNotice();
 				return;
 			case 4:
-				ClientSession.getInstance().sendIntValue(TerrainMidlet.cache.id);
 				GameCanvas.showCancel("Xin chờ..");
+				ClientSession.getInstance().sendIntValue(TerrainMidlet.cache.id);
 				return;
 			case 5:
 				GameCanvas.messagesScreen.showScreen(this);
@@ -84,8 +84,8 @@ public final class MenuScreen extends Screen {
 			case 6: {
 				ClientSession session = ClientSession.getInstance();
 				Packet packet = new Packet(44);
-				session.connection.send(packet);
 				GameCanvas.showCancel("Xin chờ..");
+				session.connection.send(packet);
 				return;
 			}
 			case 7:

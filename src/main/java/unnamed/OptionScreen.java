@@ -102,8 +102,8 @@ public final class OptionScreen extends Screen2 {
 	}
 
 	private static void join(OptionScreen screen, ItemRecord2 board, String password) {
-		MessageSender.getInstance().sendBytesAndText(screen.area, board.typeId, password);
 		GameCanvas2.showCancelDialog("Xin chờ..");
+		MessageSender.getInstance().sendBytesAndText(screen.area, board.typeId, password);
 	}
 
 	public final void paint(Graphics graphics) {

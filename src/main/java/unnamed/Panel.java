@@ -72,8 +72,8 @@ public final class Panel extends Screen2 {
 			return;
 		}
 		ColorSlot area = (ColorSlot) panel.mapData.elementAt(panel.selectedIndex);
-		MessageSender.getInstance().sendByte(area.first);
 		GameCanvas2.showCancelDialog("Xin chờ..");
+		MessageSender.getInstance().sendByte(area.first);
 	}
 
 	public final void paint(Graphics graphics) {

@@ -18,8 +18,8 @@ final class PlayerDetailCommand implements Action {
 	}
 
 	public final void execute() {
-		MessageSender.getInstance().sendInt(this.player.playerId);
 		GameCanvas2.showCancelDialog("Đang thêm...");
+		MessageSender.getInstance().sendInt(this.player.playerId);
 	}
 
 	public static void staticClinitSuperClone() {

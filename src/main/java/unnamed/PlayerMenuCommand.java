@@ -14,8 +14,8 @@ final class PlayerMenuCommand implements Action {
     }
 
     public final void execute() {
-        MessageSender.getInstance().sendDeferredInt(this.player.playerId);
         GameCanvas2.showCancelDialog("Xin chờ" + this.player.name);
+        MessageSender.getInstance().sendDeferredInt(this.player.playerId);
     }
 
     public static void staticClinitSuperClone() {

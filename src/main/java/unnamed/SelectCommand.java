@@ -23,8 +23,8 @@ final class SelectCommand implements Action {
 		GunShopRoom room = this.room;
 		if (room.mapSelectMode) {
 			room.mapSelectMode = false;
-			MessageSender.getInstance().sendSmallRequest(room.mapIndex);
 			GameCanvas2.showCancelDialog("Xin chờ..");
+			MessageSender.getInstance().sendSmallRequest(room.mapIndex);
 		} else if (GunShopRoom.getCursorArea(room) == 0) {
 			if (GunShopRoom.isListMode(room)) {
 				room.slotItems[GunShopRoom.getSlotCursor(room)] = BetPanel.getItem(GunShopRoom.getListIndex(room)).type;

@@ -18,11 +18,11 @@ final class WaitMessageAction implements Command {
   }
   
   /**
-   * The request is sent first, then a cancelable wait prompt names the player.
+   * A cancelable wait prompt naming the player is shown before the request goes out, so the reply closes it.
    */
   public final void run() {
-    ClientSession.getInstance().sendIntValue(this.player.id);
     GameCanvas.showCancel("Xin chờ" + this.player.name);
+    ClientSession.getInstance().sendIntValue(this.player.id);
   }
 
   public static void staticClinitSuperClone() {

@@ -75,8 +75,8 @@ public final class WorldMap extends Screen
     if (map.mapData == null || map.selected < 0 || map.selected >= map.mapData.size())
       return;
     ItemSlot area = (ItemSlot)map.mapData.elementAt(map.selected);
-    ClientSession.getInstance().sendByte(area.id);
     GameCanvas.showCancel("Xin chờ..");
+    ClientSession.getInstance().sendByte(area.id);
   }
 
   public final void paint(Graphics g)
