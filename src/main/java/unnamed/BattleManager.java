@@ -435,7 +435,7 @@ public final class BattleManager extends Screen {
         if (shakeOffset != 0) {
             windSprite.drawFrame(0, windX, windY, 0, 0, graphics);
         }
-        graphics.setClip(Camera.camX, windY, Screen.viewWidth, Screen.viewHeight);
+        graphics.setClip(Camera.camX, Camera.camY, Screen.viewWidth, Screen.viewHeight);
 
         // Item bar: an 18-pixel-high strip at screen centre, with slot icons 18 px apart starting
         // 27 px left of centre. The selected slot's background switches colour every 5 ticks.

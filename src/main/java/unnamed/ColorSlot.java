@@ -16,9 +16,9 @@ public final class ColorSlot {
     }
 
     public ColorSlot(byte first, byte second, byte third, byte fourth) {
-        this.first = -1;
-        this.second = 0;
-        this.third = 0;
+        this.first = first;
+        this.second = second;
+        this.third = third;
         this.fourth = fourth;
     }
 

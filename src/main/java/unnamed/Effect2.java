@@ -127,7 +127,8 @@ public final class Effect2 {
                 }
                 break;
             case 5:
-                x = BattleManager.players.slots[targetIndex].x;
+                if (BattleManager.players.slots[targetIndex] != null)
+                    x = BattleManager.players.slots[targetIndex].x;
                 // Rises one pixel per call, so a 50-pixel climb ends after 51 calls.
                 y--;
                 if (y < stopY) {

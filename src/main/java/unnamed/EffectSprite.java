@@ -153,8 +153,9 @@ public final class EffectSprite {
                 }
                 break;
             case 5:
-                // Kind 5 requires the player in its slot to be present.
-                this.x = GameState.match.players[this.slot].x;
+                // Kind 5 follows its player while present, like kinds 3 and 4.
+                if(GameState.match.players[this.slot] != null)
+                    this.x = GameState.match.players[this.slot].x;
                 --this.y;
                 if(this.y < this.yLimit) {
                     GameState.actors.removeElement(this);

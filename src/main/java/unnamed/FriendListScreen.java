@@ -138,9 +138,10 @@ public final class FriendListScreen extends Screen2 {
 		SkyDecor.move();
 		FriendListScreen list = this;
 		if (list.scrollOffset != list.scrollTarget) {
-			// Moves a quarter of the remaining gap each tick. A positive gap under 4 gives a step
-			// of 0, so the offset stops up to 3 px short. A negative gap always moves at least 1.
+			// Moves a quarter of the remaining gap each tick. A positive gap under 4 moves 1 px, and
+			// a negative gap always moves at least 1.
 			list.scrollDelta = (list.scrollTarget - list.scrollOffset) >> 2;
+			if (list.scrollDelta == 0) list.scrollDelta = 1;
 			list.scrollOffset += list.scrollDelta;
 		}
 	}

@@ -142,6 +142,7 @@ public final class FriendsScreen extends Screen {
             // Moves a quarter of the remaining distance per tick; 40 pixels away gives a step of
             // 10.
             scrollVelocity = (scrollTarget - scrollOffset) >> 2;
+            if (scrollVelocity == 0) scrollVelocity = 1;
             scrollOffset += scrollVelocity;
         }
     }

@@ -94,6 +94,7 @@ public final class GameCanvas extends Canvas
   {
     while (this.running)
       try {
+        long millis = System.currentTimeMillis();
         // frameCount stays within 0..10000 and wraps to 0 instead of growing without bound.
         if (++tick > 10000)
           tick = 0;
@@ -148,7 +149,7 @@ public final class GameCanvas extends Canvas
         for (int i = 0; i < effects.size(); i++) {
           ((BaseScreen)effects.elementAt(i)).update();
         }
-        // Step the open list towards its resting position, then snap it there
+        // Step the open list towards its resting position
         if (listLayout.active) {
           ListLayout list = listLayout;
           if (list.animatedY > list.y) {
@@ -159,7 +160,7 @@ public final class GameCanvas extends Canvas
               step = 1;
             list.animatedY -= step;
           }
-          list.animatedY = list.y;
+          else list.animatedY = list.y;
         } else if (menuLayout.visible) {
           MenuLayout menu = menuLayout;
           if (menu.animatedTop > menu.top) {
@@ -168,13 +169,12 @@ public final class GameCanvas extends Canvas
               step = 1;
             menu.animatedTop -= step;
           }
-          menu.animatedTop = menu.top;
+          else menu.animatedTop = menu.top;
         }
         currentScreen.animate();
         repaint();
         // This blocks until paint has finished, so the frame is drawn before the sleep.
         serviceRepaints();
-        long millis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - millis;
         try {
           // The target is about 50 ms per frame. The thread always sleeps at least 1 ms so it

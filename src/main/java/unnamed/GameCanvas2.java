@@ -90,6 +90,7 @@ public final class GameCanvas2 extends Canvas implements Runnable, PublicKeys {
         int index;
         while(this.running) {
             try {
+                long startTime = System.currentTimeMillis();
                 ++frameTick;
                 // Wraps the tick so modulo blinking such as frameTick % 10 never sees an
                 // overflowed value.
@@ -176,7 +177,7 @@ public final class GameCanvas2 extends Canvas implements Runnable, PublicKeys {
                         menu.bottomY -= step;
                     }
 
-                    menu.bottomY = menu.top;
+                    else menu.bottomY = menu.top;
                 } else if(menuLayout3.visible) {
                     list = menuLayout3;
                     if(list.originY > list.originX) {
@@ -187,13 +188,12 @@ public final class GameCanvas2 extends Canvas implements Runnable, PublicKeys {
                         list.originY -= step;
                     }
 
-                    list.originY = list.originX;
+                    else list.originY = list.originX;
                 }
 
                 currentScreen.animate();
                 this.repaint();
                 this.serviceRepaints();
-                long startTime = System.currentTimeMillis();
                 long elapsed = System.currentTimeMillis() - startTime;
                 try {
                     if(elapsed < 50L) {

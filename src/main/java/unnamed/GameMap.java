@@ -90,6 +90,7 @@ public final class GameMap {
         // The count is a signed byte, so files must keep it at 127 or below.
         byte objectTotal = data[pos];
         objects = new RenderFlags[objectTotal];
+        objectCount = 0;
         int[] imageIds = new int[objectTotal];
 
         int objY;
@@ -139,7 +140,8 @@ public final class GameMap {
     }
 
     /**
-     * Returns true when something was spawned, or when mode 2 already has more than 3 fighters.
+     * Returns true when something was spawned, or when mode 2 already has more than 3 fighters
+     * (mode 1: more than 6).
      * Points above the layer limit, or a type outside 0..2, return false.
      */
     public static boolean placeObstacle(int x, int y, byte type) {
@@ -147,9 +149,9 @@ public final class GameMap {
             if (BattleManager.animations.size() > 3) {
                 return true;
             }
-            if (BattleManager.turnIndex == 1 && BattleManager.animations.size() > 6) {
-                return true;
-            }
+        }
+        if (BattleManager.turnIndex == 1 && BattleManager.animations.size() > 6) {
+            return true;
         }
 
         if (mapType == 0) {

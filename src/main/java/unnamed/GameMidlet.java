@@ -114,7 +114,7 @@ public class GameMidlet extends FakeMIDlet {
     }
 
     public static void loadTrack(int trackIndex) {
-        if (0 == currentTrack) {
+        if (trackIndex == currentTrack) {
             return;
         }
 
@@ -125,13 +125,15 @@ public class GameMidlet extends FakeMIDlet {
             if (p != null) {
                 p.stop();
                 player.deallocate();
+                player.close();
                 player = null;
                 System.gc();
             }
-            player = Manager.createPlayer(CalraRel.getResourceAsStream("".getClass(), "/" + 0 + ".mid", "lo"), "audio/midi");
+            player = Manager.createPlayer(CalraRel.getResourceAsStream("".getClass(), "/" + trackIndex + ".mid", "lo"), "audio/midi");
             player.realize();
             player.prefetch();
             player.setLoopCount(1);
+            currentTrack = trackIndex;
             // Reapplies the remembered volume to the new player.
             setVolume(volume);
         }

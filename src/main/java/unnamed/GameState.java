@@ -444,7 +444,7 @@ public final class GameState extends Screen2
         {
             GameState.windBar.drawFrame(0, n, n2, 0, 0, graphics);
         }
-        graphics.setClip(Camera2.cameraX, n2, Screen2.screenWidth, Screen2.screenHeight);
+        graphics.setClip(Camera2.cameraX, Camera2.cameraY, Screen2.screenWidth, Screen2.screenHeight);
         if (itemMenuOpen)
         {
             final int[] getItemIds = GameState.match.getSelectedPlayer().itemIds;

@@ -106,7 +106,7 @@ public final class GameUtils
             if(j < 0 && i < 0)
                 l += 180;
             if(j < 0 && i >= 0)
-                l = 360 - l;
+                l = (360 - l) % 360;
         } else
         {
             // x == 0 gives 90 for positive y and 270 otherwise, including y == 0.

@@ -271,7 +271,7 @@ public final class ImageLoader
                 angle += 180;
             }
             if (dy < 0 && dx >= 0) {
-                angle = 360 - angle;
+                angle = (360 - angle) % 360;
             }
         }
         else {

@@ -83,8 +83,8 @@ public final class ImageStore {
    }
 
    private static void writeRecord(String name, byte[] data) {
+      RecordStore store = null;
       try {
-         RecordStore store;
          if((store = CalraRel.openRecordStore(name, true, "dg")).getNumRecords() > 0) {
             store.setRecord(1, data, 0, data.length);
          } else {
@@ -94,6 +94,10 @@ public final class ImageStore {
          store.closeRecordStore();
       } catch (Exception e) {
          e.printStackTrace();
+         try {
+            if(store != null) store.closeRecordStore();
+         } catch (Exception ce) {
+         }
       }
    }
 

@@ -13,15 +13,14 @@ public final class ItemSlot {
 	}
 
 	public ItemSlot(byte id, byte quantity, byte kind, byte rank) {
-		// Only the rank is taken over; the slot itself starts empty
-		this.id = -1;
-		this.quantity = 0;
-		this.kind = 0;
+		this.id = id;
+		this.quantity = quantity;
+		this.kind = kind;
 		this.rank = rank;
 	}
 
 	/**
-	 * Leaves every field 0, so id is 0 rather than the -1 the other constructor uses.
+	 * Leaves every field 0.
 	 */
 	public ItemSlot() {
 	}

@@ -194,7 +194,7 @@ public final class LoginScreen extends Screen2 {
 		}
 
 		MessageSender sender = MessageSender.getInstance();
-		String registerId = userIdField.getText().toLowerCase();
+		String registerId = userIdField.getText().toLowerCase().trim();
 		NetMessage msg = new NetMessage(35);
 		try {
 			msg.getOutput().writeUTF(registerId);
@@ -229,7 +229,7 @@ public final class LoginScreen extends Screen2 {
 		}
 
 		MessageSender sender = MessageSender.getInstance();
-		String loginId = userIdField.getText().toLowerCase();
+		String loginId = userIdField.getText().toLowerCase().trim();
 		String loginPassword = passwordField.getText();
 		NetMessage msg = new NetMessage(1);
 		try {

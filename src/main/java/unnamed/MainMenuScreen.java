@@ -93,6 +93,7 @@ extends Screen2 {
                 NetMessage message = new NetMessage(44);
                 GameCanvas2.showCancelDialog("Xin ch\u1edd..");
                 sender.connection.send(message);
+                message.close();
                 break;
             }
             case 7: {

@@ -99,6 +99,7 @@ public final class MapManager {
         // throws.
         count = rawData[offset];
         tiles = new Tile[count];
+        this.tileCount = 0;
         int[] ids = new int[count];
         offset++;
         
@@ -154,9 +155,9 @@ public final class MapManager {
             if (GameState.actors.size() > 3) {
                 return true;
             }
-            if (GameState.phase == 1 && GameState.actors.size() > 6) {
-                return true;
-            }
+        }
+        if (GameState.phase == 1 && GameState.actors.size() > 6) {
+            return true;
         }
         if (levelType == 0) {
             if (i2 < Level.groundY) {

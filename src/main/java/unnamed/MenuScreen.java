@@ -86,6 +86,7 @@ public final class MenuScreen extends Screen {
 				Packet packet = new Packet(44);
 				GameCanvas.showCancel("Xin chờ..");
 				session.connection.send(packet);
+				packet.close();
 				return;
 			}
 			case 7:

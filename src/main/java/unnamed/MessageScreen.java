@@ -113,7 +113,7 @@ public final class MessageScreen extends Screen2 {
 		if (keyDown[1]) {
 			keyDown[1] = false;
 			selected++;
-			if (selected == messages.size()) {
+			if (selected >= messages.size()) {
 				selected = 0;
 			}
 			changed = true;

@@ -93,7 +93,7 @@ public final class MessagesScreen extends Screen {
         if (Screen.keyPressed[1]) {
             Screen.keyPressed[1] = false;
             ++this.selected;
-            if (this.selected == this.messages.size()) {
+            if (this.selected >= this.messages.size()) {
                 this.selected = 0;
             }
             update = true;

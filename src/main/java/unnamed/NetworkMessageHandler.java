@@ -315,8 +315,6 @@ public final class NetworkMessageHandler {
           {
             int ID = msg.reader().readInt();
             int numb = msg.reader().readInt();
-            GameCanvas.player.clearSlot(ID);
-            GameCanvas.player.setHostId(numb);
             // Only while the battle screen has input. The index in the player list is used as the
             // index into battle.players.
             if (GameCanvas.currentScreen == GameCanvas.battleManager) {
@@ -327,6 +325,8 @@ public final class NetworkMessageHandler {
                 }
               }
             }
+            GameCanvas.player.clearSlot(ID);
+            GameCanvas.player.setHostId(numb);
             ImageLoader.log("Nhan Message: LEAVE_BOARD - playerID : " + ID);
             break;
           }

@@ -36,6 +36,8 @@ final class PacketReader
                     if((j = connection.input.read(abyte0, k, abyte0.length - k)) > 0)
                         k += j;
                 } while(true);
+                if(j == -1)
+                    break;
                 NetMessage packet;
                 try
                 {

@@ -36,6 +36,9 @@ final class PacketReader2 implements Runnable
                         off += i;
                     }
                 }
+                if (i == -1) {
+                    break;
+                }
                 final Packet packet = new Packet(n, array);
                 // An exception from the handler is printed and the loop goes on with the next
                 // frame.

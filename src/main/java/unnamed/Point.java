@@ -432,7 +432,7 @@ public final class Point
       SoundController.play(0);
       TerrainMidlet.reserved(100);
     }
-    else if (BattleManager.players.slots[ConstantsIndex.slotIndex] != null) {
+    else if (BattleManager.players.slots[ownerIndex] != null) {
       // type 5 moves the shooter to the impact point
       BattleManager.players.setPosition(ownerIndex, (short)posX, (short)posY);
       BattleManager.players.slots[ownerIndex].destroyed = true;
@@ -468,7 +468,7 @@ public final class Point
         frame = (BattleManager.frame / 2 % 2);
         return;
       }
-      frame += 1;
+      frame = (frame + 1) % animation.frameCount;
     } else {
       if (frame <= 0) {
         frame = animation.frameCount;

@@ -340,7 +340,7 @@ public final class Projectile {
             
             SoundPlayer.requestPlay(0);
             GameMidlet.skipTrack(100);
-        } else if (GameState.match.actors[Match.targetIndex] != null) {
+        } else if (GameState.match.actors[this.ownerIndex] != null) {
             GameState.match.moveActor(this.ownerIndex, (short)this.posX, (short)this.posY);
             GameState.match.actors[this.ownerIndex].damaged = true;
             GameState.match.actors[this.ownerIndex].active = false;
@@ -374,7 +374,7 @@ public final class Projectile {
                 this.frame = (GameState.frameCounter / 2) % 2;
                 return;
             }
-            ++this.frame;
+            this.frame = (this.frame + 1) % this.sprite.frameCount;
         } else {
             if (this.frame <= 0) {
                 this.frame = this.sprite.frameCount;

@@ -95,8 +95,9 @@ public final class RecordStorage {
 	}
 
 	private static void writeRecord(String name, byte[] data) {
+		RecordStore store = null;
 		try {
-			RecordStore store = CalraRel.openRecordStore(name, true, RECORD_STORE);
+			store = CalraRel.openRecordStore(name, true, RECORD_STORE);
 			if (store.getNumRecords() > 0)
 				store.setRecord(1, data, 0, data.length);
 			else
@@ -104,6 +105,10 @@ public final class RecordStorage {
 			store.closeRecordStore();
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			try {
+				if (store != null) store.closeRecordStore();
+			} catch (Exception ce) {
+			}
 		}
 	}
 

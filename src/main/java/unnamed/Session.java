@@ -159,8 +159,6 @@ public final class Session {
                 case 14:
                     int leftPlayerId = message.getInput().readInt();
                     int ownerId = message.getInput().readInt();
-                    GameCanvas2.gunShopRoom.clearSlot(leftPlayerId);
-                    GameCanvas2.gunShopRoom.setOwnerId(ownerId);
                     if (GameCanvas2.currentScreen == GameCanvas2.battleScreen) {
                         for (int i = 0; i < GameCanvas2.gunShopRoom.slots.size(); ++i) {
                             if (leftPlayerId == ((PlayerInfo) GameCanvas2.gunShopRoom.slots.elementAt(i)).playerId) {
@@ -169,6 +167,8 @@ public final class Session {
                             }
                         }
                     }
+                    GameCanvas2.gunShopRoom.clearSlot(leftPlayerId);
+                    GameCanvas2.gunShopRoom.setOwnerId(ownerId);
 
                     GameUtils.log("Nhan Message: LEAVE_BOARD - playerID : " + leftPlayerId);
                     break;

@@ -97,6 +97,7 @@ public final class SoundController implements Runnable
         // Clearing running ends the loop in run after its current sleep.
         running = false;
         volume = 0;
+        if (players != null && players[0] != null) players[0].close();
         players = null;
         pendingIndex = 0;
         instance = null;

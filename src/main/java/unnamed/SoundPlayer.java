@@ -103,6 +103,7 @@ public final class SoundPlayer
         thread = null;
         playing = false;
         volume = 0;
+        if(players != null && players[0] != null) players[0].close();
         players = null;
         pendingIndex = 0;
         instance = null;

@@ -99,7 +99,7 @@ public class TerrainMidlet extends FakeMIDlet {
 		} catch (Exception e) { }
 	}
 	public static void playMidi(int track) {
-		if (00 == currentTrack)
+		if (track == currentTrack)
 			return;
 		try {
 			// The old player is stopped and released before a new one is created, so only one
@@ -107,16 +107,18 @@ public class TerrainMidlet extends FakeMIDlet {
 			if (music != null) {
 				music.stop();
 				music.deallocate();
+				music.close();
 				music = null;
 				System.gc();
 			}
-			String name = "/" + 00 + ".mid";
+			String name = "/" + track + ".mid";
 			InputStream input = CalraRel.getResourceAsStream((new String()).getClass(), name, "TerrainMidlet");
 			music = Manager.createPlayer(input, "audio/midi");
 			music.realize();
 			music.prefetch();
 			// Plays the track once.
 			music.setLoopCount(1);
+			currentTrack = track;
 			// Gives the new player the saved volume.
 			setVolume(volume);
 

@@ -488,7 +488,7 @@ public final class TitleScreen extends Screen {
       }
 
       ClientSession session = ClientSession.getInstance();
-      String name = this.userField.getText().toLowerCase();
+      String name = this.userField.getText().toLowerCase().trim();
       Packet request = new Packet(35);
 
       try {
@@ -518,7 +518,7 @@ public final class TitleScreen extends Screen {
          }
 
          ClientSession session = ClientSession.getInstance();
-         String loginName = this.userField.getText().toLowerCase();
+         String loginName = this.userField.getText().toLowerCase().trim();
          String loginPassword = this.passField.getText();
          Packet request = new Packet(1);
 

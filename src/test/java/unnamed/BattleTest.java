@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.DataInputStream;
+import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
@@ -28,7 +29,7 @@ import org.microemu.device.j2se.J2SEDevice;
 import org.microemu.device.j2se.J2SEDeviceDisplay;
 import org.microemu.device.j2se.J2SEFontManager;
 
-/** The TerrainMidlet battle on map 0 (its first piece, 160 x 120, lies at (0, 280)). */
+/** The TerrainMidlet battle on map 0 (its first piece, 160 x 120, lies at (0, 280)), and a GameMidlet shot. */
 public class BattleTest {
 	private ServerSocket server;
 	private Socket peer;
@@ -110,6 +111,46 @@ public class BattleTest {
 		assertEquals(280, shell.posY);
 		assertFalse(GameMap.collidesAt(80, 285));
 		assertTrue(GameMap.collidesAt(80, 300));
+	}
+
+	/** A type 5 shot moves its shooter to the impact; if the shooter left in flight, it lands all the same. */
+	@Test
+	public void teleportShotOfALeftSeatLands() {
+		Point shot = new Point((byte) 5, 80, 200, 270, (byte) 0, (byte) 1);
+		BattleManager.players.slots[1] = null;
+		for (int i = 0; i < 40 && shot.posY < 280; i++) {
+			shot.update();
+		}
+		assertEquals(280, shot.posY);
+	}
+
+	/** An item's icon (effect 5) rises and ends, also when its player's seat empties meanwhile. */
+	@Test
+	public void itemIconOutlivesItsSeat() {
+		Effect2 icon = new Effect2(500, 279, (byte) 5, (byte) 1, (byte) 0);
+		BattleManager.players.slots[1] = null;
+		for (int i = 0; i < 60 && BattleManager.animations.contains(icon); i++) {
+			icon.update();
+		}
+		assertFalse(BattleManager.animations.contains(icon));
+	}
+
+	/** GameMidlet's electric shot (kind 2, a sheet of two frames) shows frame 0 and 1 in turn, never one past the sheet. */
+	@Test
+	public void gameShotCyclesThroughItsFrames() throws Exception {
+		GameUtils.initTables();
+		new MapManager().loadLevel(0);
+		GameState.match = new Match();
+		Projectile shot = new Projectile((byte) 2, 80, 100, 90, (byte) 10, (byte) 0);
+		Field frame = Projectile.class.getDeclaredField("frame");
+		frame.setAccessible(true);
+		int seen = 0;
+		for (int i = 0; i < 4; i++) {
+			shot.update();
+			assertTrue(frame.getInt(shot) < 2);
+			seen |= 1 << frame.getInt(shot);
+		}
+		assertEquals(3, seen);
 	}
 
 	/** Walking follows the ground; past the piece's edge the fighter falls to the lower one and sends 53. */

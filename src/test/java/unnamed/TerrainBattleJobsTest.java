@@ -192,8 +192,11 @@ public class TerrainBattleJobsTest {
 	/** Bob leaves on his turn: dan wins, sees the result, and any key takes him back to the room. */
 	@Test
 	public void k_result() throws Exception {
+		int bobSeat = 0;
+		while (TerrainRoomJobsTest.seat(bobSeat).id != bob.id) bobSeat++;
 		bob.send(15, o -> { });
 		Harness.await("the result", () -> "BẠN ĐÃ THẮNG !".equals(BattleManager.message));
+		assertEquals("Bob's fighter has left", 5, BattleManager.players.players[bobSeat].state);
 		Harness.paint();
 		Harness.await("the money of the win", () -> TerrainMidlet.cache.money == 1100);
 		Harness.press(Harness.FIRE);

@@ -138,6 +138,8 @@ public class TerrainRoomJobsTest {
 	public void a_chatBothWays() throws Exception {
 		joinBoard(0);
 		bob.expect(12);
+		TextField field = GameCanvas.player.chatPanel;
+		assertTrue("the chat field lies on the screen", field.x + field.width <= GameCanvas.screenWidth && field.y + field.height <= GameCanvas.screenHeight);
 		type("ok");
 		Harness.press(Harness.FIRE);
 		DataInputStream in = bob.expect(9);
