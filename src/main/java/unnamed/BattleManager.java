@@ -26,7 +26,7 @@ public final class BattleManager extends Screen {
     static int timeLimit;
     public static byte turnIndex;
     static GameMap weather;
-    static ConstantsIndex players;
+    static BattleModel players;
     static Camera camera;
     static ShotManager effects;
     /**
@@ -133,7 +133,7 @@ public final class BattleManager extends Screen {
         pendingShake = false;
         message = "";
         weather = new GameMap();
-        players = new ConstantsIndex();
+        players = new BattleModel();
         effects = new ShotManager();
         animations = new Vector();
         sprites = new EffectList();
@@ -176,7 +176,7 @@ public final class BattleManager extends Screen {
                     Screen.clearKeys();
                 }
                 if (Screen.keyPressed[6]) {
-                    GameCanvas.player.chatPanel.clear();
+                    GameCanvas.player.chatPanel.deleteLastChar();
                     Screen.clearKeys();
                     return;
                 }
@@ -208,7 +208,7 @@ public final class BattleManager extends Screen {
                     // An item is used only when the current fighter has no target (-1), the slot
                     // holds an id of 0 or more, and canAct allows it. The bar closes only after a
                     // successful use; otherwise it stays open.
-                    if (players.current().target == -1 && playerItems[itemCursor] >= 0 && playerItems[itemCursor] != players.current().target && ConstantsIndex.canAct()) {
+                    if (players.current().target == -1 && playerItems[itemCursor] >= 0 && playerItems[itemCursor] != players.current().target && BattleModel.canAct()) {
                         players.current().useItem(playerItems[itemCursor], false, itemCursor);
                         itemMenuOpen = false;
                     }
@@ -226,8 +226,8 @@ public final class BattleManager extends Screen {
             if (Screen.keyPressed[5]) {
                 Vector menuItems = new Vector();
                 menuItems.addElement(new MenuItem("TIẾP TỤC", new NoOpAction3(this)));
-                if (ConstantsIndex.canAct()) menuItems.addElement(new MenuItem("DÙNG ITEM", new SkipTurnAction(this)));
-                if (ConstantsIndex.canAct()) menuItems.addElement(new MenuItem("XEM BẢN ĐỒ", new ResetAngleAction(this)));
+                if (BattleModel.canAct()) menuItems.addElement(new MenuItem("DÙNG ITEM", new OpenItemMenuAction(this)));
+                if (BattleModel.canAct()) menuItems.addElement(new MenuItem("XEM BẢN ĐỒ", new ViewMapAction(this)));
                 menuItems.addElement(new MenuItem("RỜI TRẬN CHIẾN", new CancelConfirmAction2(this)));
                 GameCanvas.menuLayout.setItems(menuItems);
                 Screen.clearKeys();
@@ -248,7 +248,7 @@ public final class BattleManager extends Screen {
      * fighter is in state 5. Otherwise it sends a leave request and shows the world map if its
      * data is loaded, or else the gameData screen.
      */
-    public static void endTurnIfNeeded() {
+    public static void leaveBattle() {
         if (players != null && players.fighters != null && players.fighters[playerIndex] != null) {
             if (players.fighters[playerIndex].state == 5) return;
             ClientSession.getInstance().sendLeave();
@@ -303,7 +303,7 @@ public final class BattleManager extends Screen {
                     // Time is up: drop the pending target and tell the server the turn is skipped
                     if (players.getActive() != null) {
                         if (players.getActive().target != -1) players.getActive().target = -1;
-                        if (ConstantsIndex.canAct()) {
+                        if (BattleModel.canAct()) {
                             players.current().turnReady = false;
                             ClientSession client = ClientSession.getInstance();
                             Packet packet = new Packet(49);
@@ -460,7 +460,7 @@ public final class BattleManager extends Screen {
         // HUD bars are drawn only when canAct allows it. The left bar fills (40 - health) * 49 /
         // 40 px, so health 40 leaves it empty and 0 fills all 49 px. The right bar fills charge *
         // 49 / 30 px, with charge counted only in state 3; for example, 15 gives 24 px.
-        if (ConstantsIndex.canAct()) {
+        if (BattleModel.canAct()) {
             int centerX = Camera.camX + (Screen.viewWidth >> 1);
             int barY = Camera.camY + Screen.viewHeight - 25;
             byte chargePercent = players.current().state == 3 ? players.current().charge : 0;
@@ -507,7 +507,7 @@ public final class BattleManager extends Screen {
             FontSet.BodyText.draw(gfx, new StringBuffer("Tiền: ").append(moneyGain).append("~").toString(), Camera.camX + Screen.viewWidth / 2, Camera.camY + hintY, 3);
         }
 
-        Friend activeFriend = (Friend) GameCanvas.player.slots.elementAt(ConstantsIndex.currentIndex);
+        Friend activeFriend = (Friend) GameCanvas.player.slots.elementAt(BattleModel.currentIndex);
         if (activeFriend != null && activeFriend.name != null) {
             FontSet.NumberText.draw(g, activeFriend.name, Camera.camX + Screen.viewWidth - 16, Camera.camY + 22, 2);
         }

@@ -6,7 +6,7 @@ import calrarel.CalraRel;
 
 /**
  * Camera position is static and shared. cameraMode picks what update follows: 0 applies a one-tick
- * offset, 1 an entity slot, 2 a Point, 3 Scene.effects.
+ * offset, 1 an entity slot, 2 a Shot, 3 Scene.effects.
  */
 public final class Camera
 {
@@ -17,7 +17,7 @@ public final class Camera
     public static int prevCamX;
     public static int prevCamY;
     private int followIndex;
-    private Point followTarget;
+    private Shot followTarget;
     private int shakeTicks = 0;
     private int deltaX;
     private int deltaY;
@@ -56,12 +56,12 @@ public final class Camera
         this.followIndex = followIndex;
     }
 
-    public final void followPoint(final Point followTarget) {
+    public final void followPoint(final Shot followTarget) {
         Camera.cameraMode = 2;
         this.followTarget = followTarget;
     }
 
-    public static void setIdleMode() {
+    public static void followFighter() {
         Camera.cameraMode = 3;
     }
 

@@ -16,9 +16,9 @@ final class CancelConfirmAction2 implements Command {
 
     @Override
     public final void run() {
-        // The prompt warns that quitting costs a fine equal to the stake. UpdateTask receives this
+        // The prompt warns that quitting costs a fine equal to the stake. LeaveBattleAction receives this
         // command as its owner.
-        GameCanvas.showConfirm("Bạn sẽ bị phạt tiền bằng với số tiền cược nếu bỏ cuộc. Bỏ cuộc?", new UpdateTask(this));
+        GameCanvas.showConfirm("Bạn sẽ bị phạt tiền bằng với số tiền cược nếu bỏ cuộc. Bỏ cuộc?", new LeaveBattleAction(this));
     }
 
     public static void staticClinitSuperClone() {

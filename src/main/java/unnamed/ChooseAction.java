@@ -24,7 +24,7 @@ final class ChooseAction implements Command {
 		if (room.mapPicking) {
 			room.mapPicking = false;
 			GameCanvas.showCancel("Xin chờ..");
-			ClientSession.getInstance().sendByteCode(room.mapIndex);
+			ClientSession.getInstance().sendMapChoice(room.mapIndex);
 		} else if (Controller.getFocusRow(room) == 0) {
 			if (Controller.isPickingPlayer(room)) {
 				room.slotWeapons[Controller.getSlotCursor(room)] = BattleState.getItem(Controller.getPlayerCursor(room)).type;
@@ -36,7 +36,7 @@ final class ChooseAction implements Command {
 			}
 		} else if (Controller.isInActionRow(room)) {
 			Controller.setInActionRow(room, false);
-			ClientSession.getInstance().sendSmallByte(Controller.getActionCursor(room));
+			ClientSession.getInstance().sendGunChoice(Controller.getActionCursor(room));
 		} else {
 			Controller.setInActionRow(room, true);
 			Controller.refreshActionTooltip(room);

@@ -93,8 +93,8 @@ public final class ClientSession
         packet.close();
     }
     
-    public final void sendSmallByte(final int n) {
-        // Same single-byte body as sendByteCode; only the type code differs, 31 against 30.
+    public final void sendGunChoice(final int n) {
+        // Same single-byte body as sendMapChoice; only the type code differs, 31 against 30.
         final Packet packet = new Packet(31);
         try {
             packet.output().writeByte(n);
@@ -104,7 +104,7 @@ public final class ClientSession
         packet.close();
     }
     
-    public final void sendByteCode(final int n) {
+    public final void sendMapChoice(final int n) {
         final Packet packet = new Packet(30);
         try {
             packet.output().writeByte(n);
@@ -114,7 +114,7 @@ public final class ClientSession
         packet.close();
     }
     
-    public final void sendLeaveNotice() {
+    public final void requestFriendList() {
         final Packet packet = new Packet(29);
         this.connection.send(packet);
         packet.close();
@@ -168,7 +168,7 @@ public final class ClientSession
         packet.close();
     }
     
-    public final void sendOption(final int n) {
+    public final void sendRoomSize(final int n) {
         final Packet packet = new Packet(56);
         try {
             packet.output().writeByte(n);
@@ -177,7 +177,7 @@ public final class ClientSession
         this.connection.send(packet);
     }
     
-    public final void sendIntValue(final int n) {
+    public final void requestPlayerRecord(final int n) {
         final Packet packet = new Packet(34);
         try {
             packet.output().writeInt(n);

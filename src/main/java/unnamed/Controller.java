@@ -160,7 +160,7 @@ public final class Controller extends Screen {
 	 * Lists every occupied seat except the local player's and shows them in the main menu, each
 	 * bound to a WaitMessageAction for that Friend.
 	 */
-	public final void showSlotMenu() {
+	public final void showRecordsMenu() {
 		Vector vector = new Vector();
 
 		for (int i = 0; i < this.slots.size(); ++i) {
@@ -240,17 +240,17 @@ public final class Controller extends Screen {
 		this.chatPanel.width = GameCanvas.screenWidth - 4;
 		this.chatPanel.height = Screen.softkeyHeight + 2;
 		this.chatPanel.focused = true;
-		this.menuCmd = new MenuItem("Menu", new ConfirmLogoutAction(this));
-		this.chatCmd = new MenuItem("Chat", new ResumeGameAction(this));
-		this.switchTeamCmd = new MenuItem("Đổi phe", new RefreshScreenAction(this));
+		this.menuCmd = new MenuItem("Menu", new RoomMenuAction(this));
+		this.chatCmd = new MenuItem("Chat", new ChatAction(this));
+		this.switchTeamCmd = new MenuItem("Đổi phe", new SwitchTeamAction(this));
 		this.addFriendCmd = new MenuItem("Kết bạn với..", new ShowMenuAction(this));
-		this.readyCmd = new MenuItem("Sẵn sàng", new ReconnectAction(this));
-		this.startCmd = new MenuItem("Bắt đầu", new CancelAction(this));
-		this.endMatchCmd = new MenuItem("Rời trận chiến", new ResetAction(this));
-		this.friendsCmd = new MenuItem("Bạn bè", new RefreshAction(this));
+		this.readyCmd = new MenuItem("Sẵn sàng", new ReadyAction(this));
+		this.startCmd = new MenuItem("Bắt đầu", new StartAction(this));
+		this.endMatchCmd = new MenuItem("Rời trận chiến", new LeaveAction(this));
+		this.friendsCmd = new MenuItem("Bạn bè", new FriendsAction(this));
 		this.messageCmd = new MenuItem("Tin nhắn", new MessageAction(this));
 		this.chooseCmd = new MenuItem("Chọn", new ChooseAction(this));
-		new MenuItem("Left", new CooldownTask(this));
+		new MenuItem("Left", new PreviousMapAction(this));
 		this.backCmd = new MenuItem("Trở về", new ControllerBackAction(this));
 		// Starting softkeys only; animate reassigns all three every frame.
 		this.leftCommand = this.menuCmd;
@@ -261,7 +261,7 @@ public final class Controller extends Screen {
 	 * Sends a packet with no payload and shows a cancellable wait message until the server
 	 * answers.
 	 */
-	protected static void sendPendingRequest() {
+	protected static void requestTeamSwitch() {
 		ClientSession session = ClientSession.getInstance();
 		Packet packet = new Packet(71);
 		GameCanvas.showCancel("Đang thực hiện...");
@@ -285,8 +285,24 @@ public final class Controller extends Screen {
 	}
 
 	/**
-	 * Same filter as showSlotMenu (other occupied seats only), but each entry carries a
-	 * KickAction.
+	 * Same filter as showRecordsMenu (other occupied seats only), but each entry carries a
+	 * BefriendAction.
+	 */
+	protected final void showAddFriendMenu() {
+		Vector vector = new Vector();
+
+		for (int i = 0; i < this.slots.size(); ++i) {
+			Friend friend;
+			if ((friend = (Friend) this.slots.elementAt(i)).id != TerrainMidlet.cache.id && friend.id != -1) {
+				vector.addElement(new MenuItem(friend.name, new BefriendAction(this, friend)));
+			}
+		}
+
+		GameCanvas.listLayout.layoutItems(vector, 0);
+	}
+
+	/**
+	 * Builds the same list of other occupied seats, with a KickAction for each entry.
 	 */
 	protected final void showKickMenu() {
 		Vector vector = new Vector();
@@ -295,22 +311,6 @@ public final class Controller extends Screen {
 			Friend friend;
 			if ((friend = (Friend) this.slots.elementAt(i)).id != TerrainMidlet.cache.id && friend.id != -1) {
 				vector.addElement(new MenuItem(friend.name, new KickAction(this, friend)));
-			}
-		}
-
-		GameCanvas.listLayout.layoutItems(vector, 0);
-	}
-
-	/**
-	 * Builds the same list of other occupied seats, with a KickTask for each entry.
-	 */
-	protected final void showMoveMenu() {
-		Vector vector = new Vector();
-
-		for (int i = 0; i < this.slots.size(); ++i) {
-			Friend friend;
-			if ((friend = (Friend) this.slots.elementAt(i)).id != TerrainMidlet.cache.id && friend.id != -1) {
-				vector.addElement(new MenuItem(friend.name, new bo(this, friend)));
 			}
 		}
 
@@ -398,27 +398,27 @@ public final class Controller extends Screen {
 	}
 
 	/**
-	 * Tells the server the player is leaving, then returns to the assets screen if it holds data,
-	 * otherwise to gameData.
+	 * Tells the server the player is leaving, then returns to the board list if it holds data,
+	 * otherwise to menuScreen.
 	 */
 	protected static void leaveRoom() {
 		ClientSession.getInstance().sendLeave();
-		if (GameCanvas.assets.data == null) {
+		if (GameCanvas.boardList.data == null) {
 			GameCanvas.menuScreen.activate();
 		} else {
-			GameCanvas.assets.activate();
+			GameCanvas.boardList.activate();
 		}
 	}
 
 	/**
-	 * Offers four team sizes, each bound to its own action; the 1 vs 1 entry uses LogoutTask.
+	 * Offers four team sizes, each bound to its own action; the 1 vs 1 entry uses SendOption2Action.
 	 */
 	protected final void showTeamSizeMenu() {
 		Vector vector;
 		(vector = new Vector()).addElement(new MenuItem("4 vs 4", new SendOption8Action(this)));
 		vector.addElement(new MenuItem("3 vs 3", new SendOption6Action(this)));
 		vector.addElement(new MenuItem("2 vs 2", new SendOption4Action(this)));
-		vector.addElement(new MenuItem("1 vs 1", new ba(this)));
+		vector.addElement(new MenuItem("1 vs 1", new SendOption2Action(this)));
 		GameCanvas.listLayout.layoutItems(vector, 0);
 	}
 
@@ -962,10 +962,10 @@ public final class Controller extends Screen {
 	 * anyone not yet ready, settings and kick only to the host, and befriend, kick and
 	 * achievements only when another player is seated.
 	 */
-	static void showPlayerMenu(Controller controller) {
+	static void showRoomMenu(Controller controller) {
 		MenuItem settingsItem = new MenuItem("Cài đặt..",
 				new OpenRoomSettingsMenu(controller));
-		MenuItem kickItem = new MenuItem("Kick..", new ControllerEndAction(controller));
+		MenuItem kickItem = new MenuItem("Kick..", new KickMenuAction(controller));
 		Vector vector = new Vector();
 		if (!((Friend) controller.slots.elementAt(controller.mySlot)).ready
 				|| controller.hostId == TerrainMidlet.cache.id) {
@@ -995,7 +995,7 @@ public final class Controller extends Screen {
 		}
 
 		if (hasOthers != 0) {
-			vector.addElement(new MenuItem("Xem thành tích..", new ControllerCloseAction(
+			vector.addElement(new MenuItem("Xem thành tích..", new RecordsMenuAction(
 					controller)));
 		}
 
@@ -1038,14 +1038,14 @@ public final class Controller extends Screen {
 	}
 
 	/**
-	 * Sends the leave notice and shows a wait message; the controller argument is not read.
+	 * Asks for the friend list (29) and shows a wait message; the controller argument is not read.
 	 */
-	static void waitForServer(Controller controller) {
+	static void requestFriends(Controller controller) {
 		GameCanvas.showCancel("Xin chờ..");
-		ClientSession.getInstance().sendLeaveNotice();
+		ClientSession.getInstance().requestFriendList();
 	}
 
-	static void openItemStore(Controller controller) {
+	static void showMessages(Controller controller) {
 		GameCanvas.messagesScreen.showScreen(controller);
 	}
 
@@ -1102,7 +1102,7 @@ public final class Controller extends Screen {
 	 * controller.
 	 */
 	static void showPasswordInput(Controller controller) {
-		GameCanvas.quests.show("Đặt mật khẩu", new bf(controller), new bg(controller), 3);
+		GameCanvas.quests.show("Đặt mật khẩu", new SetRoomPasswordAction(controller), new CancelRoomPasswordAction(controller), 3);
 		GameCanvas.overlay = GameCanvas.quests;
 	}
 
@@ -1110,7 +1110,7 @@ public final class Controller extends Screen {
 	 * Opens the room-name prompt the same way, using input kind 0 instead of 3.
 	 */
 	static void showNameInput(Controller controller) {
-		GameCanvas.quests.show("Đặt tên trận chiến", new SetPasswordAction(controller), new ExitAction(
+		GameCanvas.quests.show("Đặt tên trận chiến", new RoomNameInputAction(controller), new ExitAction(
 				controller), 0);
 		GameCanvas.overlay = GameCanvas.quests;
 	}

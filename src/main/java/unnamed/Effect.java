@@ -136,7 +136,7 @@ public final class Effect {
                 ++this.velocityY;
                 // hit lets a rock place at most one obstacle. The rock keeps falling afterwards
                 // until it passes mapHeight.
-                if (GameMap.mapReady && !this.hit && GameMap.placeObstacle(this.x, this.y, (byte) 0)) {
+                if (GameMap.mapReady && !this.hit && GameMap.trySpawn(this.x, this.y, (byte) 0)) {
                     this.hit = true;
                     return;
                 }

@@ -29,7 +29,7 @@ public final class GameCanvas extends Canvas
   static BattleManager battleManager;
   static TitleScreen titleScreen;
   static WorldMap worldMap;
-  static Assets assets;
+  static BoardListScreen boardList;
   static FriendsScreen friendsScreen;
   static Controller player;
 
@@ -44,7 +44,7 @@ public final class GameCanvas extends Canvas
   public static MessageIcon messageIcon;
   public static Marquee marquee;
   public static int cooldown = 0;
-  public static AnimationManager animationManager;
+  public static TopUpOptionsScreen topUpScreen;
   public static SettingsScreen Settings;
 
   /**
@@ -66,10 +66,10 @@ public final class GameCanvas extends Canvas
     menuScreen = new MenuScreen();
     titleScreen = new TitleScreen();
     worldMap = new WorldMap();
-    assets = new Assets();
+    boardList = new BoardListScreen();
     friendsScreen = new FriendsScreen();
     player = new Controller();
-    animationManager = new AnimationManager();
+    topUpScreen = new TopUpOptionsScreen();
     Settings = new SettingsScreen();
     messagesScreen = new MessagesScreen();
     marquee = new Marquee();
@@ -78,7 +78,7 @@ public final class GameCanvas extends Canvas
     quests = new InputDialog();
     messageIcon = new MessageIcon();
 
-    SoundController.start2();
+    SoundController.start();
     titleScreen.activate();
 
     this.thread = new Thread(this);
@@ -298,8 +298,8 @@ public final class GameCanvas extends Canvas
     overlay = null;
   }
 
-  public static void flushNetwork() {
-    // This flushes only while battleManager is set. It stays null after
+  public static void sendLeave() {
+    // This sends the leave message only while battleManager is set. It stays null after
     // staticSuperCleaningRoutine.
     if (battleManager != null)
       ClientSession.getInstance().sendLeave();
@@ -363,7 +363,7 @@ public final class GameCanvas extends Canvas
 
     worldMap = null;
 
-    assets = null;
+    boardList = null;
 
     friendsScreen = null;
 
@@ -391,7 +391,7 @@ public final class GameCanvas extends Canvas
 
     cooldown = 0;
 
-    animationManager = null;
+    topUpScreen = null;
 
     Settings = null;
   }

@@ -1,7 +1,7 @@
 /*
  * The object behind every server reply (NetworkMessageHandler.gameController). Each method takes
  * one decoded message to the screen it belongs to: the login to the main menu, the area list to
- * WorldMap, the board list to Assets, the board snapshot and every room change to the Controller,
+ * WorldMap, the board list to BoardListScreen, the board snapshot and every room change to the Controller,
  * friends, messages and top-up packages to their screens, and the server's texts to the dialog.
  * The connection callbacks land here as well. readServerAddress reads the "host:port" setting
  * that TerrainMidlet.startApp uses.
@@ -48,8 +48,8 @@ public final class GameController {
 	 * from.
 	 */
 	static void saveLogin(String name, String password) {
-		ImageStore.saveString("caroun", name);
-		ImageStore.saveString("caropass", password);
+		LocalStorage.saveString("caroun", name);
+		LocalStorage.saveString("caropass", password);
 	}
 
 	public final void onConnectionFailed() {
@@ -93,14 +93,14 @@ public final class GameController {
 	/**
 	 * Money and experience after a match (52); the result's money line rises over the battle.
 	 */
-	public final void onLevelUp(int money, int exp) {
+	public final void onMatchResult(int money, int exp) {
 		TerrainMidlet.cache.money = money;
 		TerrainMidlet.cache.setExp(exp);
 		GameCanvas.battleManager.showHint();
 	}
 
 	/**
-	 * The area list (6): one ItemSlot per area.
+	 * The area list (6): one AreaInfo per area.
 	 */
 	public final void setItemSlots(Vector areas) {
 		GameCanvas.closeOverlay();
@@ -109,19 +109,19 @@ public final class GameController {
 	}
 
 	/**
-	 * The board list (7) of one area: one ItemRecord per board.
+	 * The board list (7) of one area: one BoardInfo per board.
 	 */
-	public final void setInventory(byte area, Vector boards) {
+	public final void showBoards(byte area, Vector boards) {
 		GameCanvas.closeOverlay();
-		GameCanvas.assets.area = area;
-		GameCanvas.assets.data = boards;
-		GameCanvas.assets.activate();
+		GameCanvas.boardList.area = area;
+		GameCanvas.boardList.data = boards;
+		GameCanvas.boardList.activate();
 	}
 
 	/**
 	 * The board snapshot (8): host id, bet, map, then the eight seats. It opens the room.
 	 */
-	public final void showPlayerList(int hostId, int bet, Vector seats, byte map) {
+	public final void showBoardPlayers(int hostId, int bet, Vector seats, byte map) {
 		Controller room = GameCanvas.player;
 		room.setSlots(hostId, bet, seats);
 		room.setMap(map);
@@ -139,7 +139,7 @@ public final class GameController {
 	/**
 	 * A ready flag changed (16). The player's own change also ends the wait dialog.
 	 */
-	public final void updateRoom(int playerId, boolean ready) {
+	public final void setPlayerReady(int playerId, boolean ready) {
 		GameCanvas.player.setReady(playerId, ready);
 		if (playerId == TerrainMidlet.cache.id) {
 			GameCanvas.closeOverlay();
@@ -149,7 +149,7 @@ public final class GameController {
 	/**
 	 * A player changed team (71). The player's own change also ends the wait dialog.
 	 */
-	public final void setPlayerType(int playerId, byte seat) {
+	public final void setPlayerSlot(int playerId, byte seat) {
 		GameCanvas.player.moveSlot(playerId, seat);
 		if (playerId == TerrainMidlet.cache.id) {
 			GameCanvas.closeOverlay();
@@ -163,14 +163,14 @@ public final class GameController {
 	/**
 	 * The map of the board (32).
 	 */
-	public final void setCurrentTeam(byte map) {
+	public final void setMap(byte map) {
 		GameCanvas.player.setMap(map);
 	}
 
 	/**
 	 * The number of players of the board (33), 2 to 8, half on each side.
 	 */
-	public final void onTeamJoined(byte players) {
+	public final void setMaxPlayers(byte players) {
 		if (GameCanvas.currentScreen == GameCanvas.player) {
 			GameCanvas.showMessage("Số người: " + (players / 2) + " vs " + (players / 2));
 		}
@@ -179,7 +179,7 @@ public final class GameController {
 	/**
 	 * A player's gun (69).
 	 */
-	public final void setPlayerCheck(int playerId, byte gun) {
+	public final void setPlayerGun(int playerId, byte gun) {
 		GameCanvas.player.setSlotWeapon(playerId, gun);
 	}
 
@@ -193,7 +193,7 @@ public final class GameController {
 	 * A chat line (9) from another player: in the battle it joins the chat queue, in the room it
 	 * shows as a bubble over the speaker's seat.
 	 */
-	public final void showRequest(String text, int playerId) {
+	public final void showPlayerMessage(String text, int playerId) {
 		if (GameCanvas.currentScreen == GameCanvas.battleManager) {
 			GameCanvas.battleManager.addMessage(playerId, text);
 		} else {
@@ -217,8 +217,8 @@ public final class GameController {
 		if (screen.maxScroll < 0) {
 			screen.maxScroll = 0;
 		}
-		screen.leftCommand = new MenuItem("Menu", new bi(screen));
-		screen.rightCommand = new MenuItem("Trở về", new bb(screen));
+		screen.leftCommand = new MenuItem("Menu", new ShowFriendOptionsAction(screen));
+		screen.rightCommand = new MenuItem("Trở về", new FriendsBackAction(screen));
 		GameCanvas.closeOverlay();
 		if (GameCanvas.currentScreen != screen) {
 			screen.showScreen(GameCanvas.currentScreen);
@@ -256,15 +256,15 @@ public final class GameController {
 	 */
 	public final void setServers(Vector packages) {
 		GameCanvas.closeOverlay();
-		GameCanvas.animationManager.setItems(packages);
-		GameCanvas.animationManager.activate();
+		GameCanvas.topUpScreen.setItems(packages);
+		GameCanvas.topUpScreen.activate();
 	}
 
 	/**
 	 * An avatar image (38) is kept for the next time it is needed.
 	 */
 	public final void onResource(AvatarData avatar) {
-		ImageStore.saveAvatar(avatar);
+		LocalStorage.saveAvatar(avatar);
 	}
 
 	/**
@@ -291,7 +291,7 @@ public final class GameController {
 	 */
 	public final void showNotice(String text) {
 		if (GameCanvas.currentScreen == GameCanvas.player) {
-			GameCanvas.dialog.setContent(text, null, new MenuItem("OK", new ReconnectAction2(this)), null);
+			GameCanvas.dialog.setContent(text, null, new MenuItem("OK", new ReturnToLobbyCommand(this)), null);
 			GameCanvas.overlay = GameCanvas.dialog;
 		} else {
 			GameCanvas.showMessage(text);
@@ -308,12 +308,12 @@ public final class GameController {
 	/**
 	 * An error text (46). On the area or board list the player may fetch the area list again.
 	 */
-	public final void showText(String text) {
+	public final void showError(String text) {
 		MenuItem refresh = null;
-		if (GameCanvas.currentScreen == GameCanvas.worldMap || GameCanvas.currentScreen == GameCanvas.assets) {
+		if (GameCanvas.currentScreen == GameCanvas.worldMap || GameCanvas.currentScreen == GameCanvas.boardList) {
 			refresh = new MenuItem("Làm mới", new RoomListAction(this));
 		}
-		GameCanvas.dialog.setContent(text, refresh, new MenuItem("OK", new RefreshAction2(this)), null);
+		GameCanvas.dialog.setContent(text, refresh, new MenuItem("OK", new CloseErrorAction(this)), null);
 		GameCanvas.overlay = GameCanvas.dialog;
 	}
 
@@ -330,7 +330,7 @@ public final class GameController {
 	/**
 	 * A titled text (48).
 	 */
-	public final void onChat(String title, String text) {
+	public final void showDialog(String title, String text) {
 		GameCanvas.showMessage(title + ": " + text);
 	}
 

@@ -11,7 +11,7 @@ import calrarel.CalraRel;
 public final class GameMap {
     public static int mapWidth;
     public static int mapHeight;
-    private static RenderFlags[] objects;
+    private static TerrainPiece[] objects;
     private int objectCount = 0;
     private static MapLayer layer;
     public static boolean mapReady;
@@ -38,7 +38,7 @@ public final class GameMap {
 
     /**
      * Reads "/map/map<index>.map", so index 3 reads "/map/map3.map". The index then picks the
-     * layer style and mapType, which decides how placeObstacle reacts.
+     * layer style and mapType, which decides how trySpawn reacts.
      */
     public final void loadMap(int mapIndex) {
         // Cleared before loading, so readers see the map as not ready while it is being replaced.
@@ -89,19 +89,19 @@ public final class GameMap {
 
         // The count is a signed byte, so files must keep it at 127 or below.
         byte objectTotal = data[pos];
-        objects = new RenderFlags[objectTotal];
+        objects = new TerrainPiece[objectTotal];
         objectCount = 0;
         int[] imageIds = new int[objectTotal];
 
         int objY;
         int idx;
         int objX;
-        RenderFlags obj;
+        TerrainPiece obj;
         for (pos++, idx = 0; idx < objectTotal; ++idx) {
             imageIds[idx] = data[pos];
             objX = ImageLoader.readShort(pos + 1, data);
             objY = ImageLoader.readShort(pos + 3, data);
-            obj = new RenderFlags(objX, objY,
+            obj = new TerrainPiece(objX, objY,
                     ImageLoader.loadImage(new StringBuffer().append(dir).append(imageIds[idx]).append(".png").toString()));
             if (objectCount < objects.length) {
                 objects[objectCount++] = obj;
@@ -144,7 +144,7 @@ public final class GameMap {
      * (mode 1: more than 6).
      * Points above the layer limit, or a type outside 0..2, return false.
      */
-    public static boolean placeObstacle(int x, int y, byte type) {
+    public static boolean trySpawn(int x, int y, byte type) {
         if (BattleManager.turnIndex == 2) {
             if (BattleManager.animations.size() > 3) {
                 return true;
@@ -204,8 +204,8 @@ public final class GameMap {
      * to x+10.
      */
     public static void destroyAt(int x, int y, byte radius) {
-        int w = RenderFlags.widthOf(radius);
-        int h = RenderFlags.heightOf(radius);
+        int w = TerrainPiece.widthOf(radius);
+        int h = TerrainPiece.heightOf(radius);
         int i;
 
         for (i = 0; i < objects.length; ++i) {

@@ -2,7 +2,7 @@
  * The background of a battle map, in plain colours. paint fills the view with the sky of the
  * layer's type (0 sea, 1 grass land, 2 ice); paintType draws the front band GameMap asks for after
  * the fighters and shells: on type 0 the water from groundLimit down, on type 1 the grass from
- * skyLimit down. GameMap.placeObstacle splashes water or throws up grass below those lines.
+ * skyLimit down. GameMap.trySpawn splashes water or throws up grass below those lines.
  */
 package unnamed;
 
@@ -16,7 +16,7 @@ public final class MapLayer {
 	/** Grass top of a type 1 map: 30 px above the map's bottom. */
 	public static int skyLimit;
 	private static int[] skyColours;
-	/** The sky's colour of the current map; RenderFlags paints craters in it on a mutable image. */
+	/** The sky's colour of the current map; TerrainPiece paints craters in it on a mutable image. */
 	public static int skyColour;
 	private byte type;
 	/** Counts 0 to 15 in update; the water's surface line sits 1 px lower for the second half. */

@@ -72,11 +72,11 @@ public final class MenuScreen extends Screen {
 				return;
 			case 3:
 				GameCanvas.showCancel("Xin chờ..");
-				ClientSession.getInstance().sendLeaveNotice();
+				ClientSession.getInstance().requestFriendList();
 				return;
 			case 4:
 				GameCanvas.showCancel("Xin chờ..");
-				ClientSession.getInstance().sendIntValue(TerrainMidlet.cache.id);
+				ClientSession.getInstance().requestPlayerRecord(TerrainMidlet.cache.id);
 				return;
 			case 5:
 				GameCanvas.messagesScreen.showScreen(this);

@@ -17,7 +17,7 @@ final class MessageAction implements Command {
 	}
 
 	public final void run() {
-		Controller.openItemStore(this.controller);
+		Controller.showMessages(this.controller);
 	}
 
 	public static void staticClinitSuperClone() {

@@ -82,7 +82,7 @@ public final class NetworkMessageHandler {
           // is used up.
           byte typeItem2 = msg.reader().readByte();
           while (msg.reader().available() > 0) {
-            ItemRecord inventItem = new ItemRecord();
+            BoardInfo inventItem = new BoardInfo();
             inventItem.type = msg.reader().readByte();
             inventItem.subtype = msg.reader().readByte();
             inventItem.rarity = msg.reader().readByte();
@@ -93,13 +93,13 @@ public final class NetworkMessageHandler {
             inventItem.name = msg.reader().readUTF();
             itemList2.addElement(inventItem);
           }
-          gameController.setInventory(typeItem2, itemList2);
+          gameController.showBoards(typeItem2, itemList2);
           break;
         case 44:
           Vector serverList = new Vector();
           // Each entry is three UTF strings. An empty payload yields an empty list.
           while (msg.reader().available() > 0) {
-            bh server = new bh();
+            TopUpOption server = new TopUpOption();
             server.title = msg.reader().readUTF();
             server.amount = msg.reader().readUTF();
             server.number = msg.reader().readUTF();
@@ -161,7 +161,7 @@ public final class NetworkMessageHandler {
             }
             namesList2.addElement(member);
           }
-          gameController.showPlayerList(nitems2, nitems_max2, namesList2, enableChat2);
+          gameController.showBoardPlayers(nitems2, nitems_max2, namesList2, enableChat2);
           break;
         case 50:
           byte teamID50 = msg.reader().readByte();
@@ -217,7 +217,7 @@ public final class NetworkMessageHandler {
           Vector myList2 = new Vector();
           // Four bytes per slot, read until the payload ends.
           while (msg.reader().available() > 0) {
-            ItemSlot myItem = new ItemSlot();
+            AreaInfo myItem = new AreaInfo();
             myItem.id = msg.reader().readByte();
             myItem.quantity = msg.reader().readByte();
             myItem.kind = msg.reader().readByte();
@@ -280,12 +280,12 @@ public final class NetworkMessageHandler {
         case 9:
           final int id = msg.reader().readInt();
           final String mem = msg.reader().readUTF();
-          gameController.showRequest(mem, id);
+          gameController.showPlayerMessage(mem, id);
           break;
         case 16:
           final int roomID = msg.reader().readInt();
           final boolean isLocked = msg.reader().readBoolean();
-          gameController.updateRoom(roomID, isLocked);
+          gameController.setPlayerReady(roomID, isLocked);
           break;
         case 11:
           msg.reader().readShort();
@@ -304,11 +304,11 @@ public final class NetworkMessageHandler {
         case 48:
           final String textChat = msg.reader().readUTF();
           final String playerString = msg.reader().readUTF();
-          gameController.onChat(textChat, playerString);
+          gameController.showDialog(textChat, playerString);
           break;
         case 46:
           final String text = msg.reader().readUTF();
-          gameController.showText(text);
+          gameController.showError(text);
 
           break;
         case 14:
@@ -341,7 +341,7 @@ public final class NetworkMessageHandler {
             int idm = msg.reader().readInt();
             // Passed straight through as a byte, not turned into a boolean.
             final byte onCheck = msg.reader().readByte();
-            gameController.setPlayerCheck(idm, onCheck);
+            gameController.setPlayerGun(idm, onCheck);
             break;
           }
         case 36:
@@ -402,7 +402,7 @@ public final class NetworkMessageHandler {
           {
             int id2 = msg.reader().readInt();
             byte type = msg.reader().readByte();
-            gameController.setPlayerType(id2, type);
+            gameController.setPlayerSlot(id2, type);
             break;
           }
         case 70:
@@ -433,13 +433,13 @@ public final class NetworkMessageHandler {
         case 32:
           {
             byte currTeamAttack = msg.reader().readByte();
-            gameController.setCurrentTeam(currTeamAttack);
+            gameController.setMap(currTeamAttack);
             break;
           }
         case 33:
           {
             byte currTeamAttack2 = msg.reader().readByte();
-            gameController.onTeamJoined(currTeamAttack2);
+            gameController.setMaxPlayers(currTeamAttack2);
             break;
           }
         case 52:
@@ -447,7 +447,7 @@ public final class NetworkMessageHandler {
           // Skipped int between level and experience.
           msg.reader().readInt();
           int exp = msg.reader().readInt();
-          gameController.onLevelUp(levelUp, exp);
+          gameController.onMatchResult(levelUp, exp);
 
           break;
         case 10:

@@ -24,11 +24,11 @@ final class OpenRoomSettingsMenu implements Command {
    */
   public final void run() {
     Vector vector = new Vector();
-    vector.addElement(new MenuItem("Đổi màn", new EnableEditingAction(this)));
-    vector.addElement(new MenuItem("Đặt tiền cược", new RefreshListAction(this)));
-    vector.addElement(new MenuItem("Đặt mật khẩu", new ItemRemoveAction(this)));
-    vector.addElement(new MenuItem("Đặt số người", new ReturnAction(this)));
-    vector.addElement(new MenuItem("Đặt tên trận chiến", new ShowShopAction(this)));
+    vector.addElement(new MenuItem("Đổi màn", new PickMapAction(this)));
+    vector.addElement(new MenuItem("Đặt tiền cược", new ShowBetInputAction(this)));
+    vector.addElement(new MenuItem("Đặt mật khẩu", new ShowPasswordInputAction(this)));
+    vector.addElement(new MenuItem("Đặt số người", new TeamSizeMenuAction(this)));
+    vector.addElement(new MenuItem("Đặt tên trận chiến", new BattleNameAction(this)));
     GameCanvas.listLayout.layoutItems(vector, 0);
   }
 

@@ -19,7 +19,7 @@ final class PasswordCheckAction implements Command {
 		if (GameCanvas.quests.form.getText().equals(GameCanvas.titleScreen.passField.getText())) {
 			this.owner.sendRegistration();
 		} else {
-			GameCanvas.dialog.setContent("Password bạn vừa gõ không khớp với password phía trên.", null, new MenuItem("OK", new ShopUpdateAction(this)), null);
+			GameCanvas.dialog.setContent("Password bạn vừa gõ không khớp với password phía trên.", null, new MenuItem("OK", new ClearPasswordAction(this)), null);
 			GameCanvas.overlay = GameCanvas.dialog;
 		}
 	}

@@ -3,22 +3,22 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * OK of the board password dialog: joins the selected board of the Assets it was built for.
+ * OK of the board password dialog: joins the selected board of the BoardListScreen it was built for.
  */
 final class PasswordJoinAction implements Command {
 
-	private Assets assets;
+	private BoardListScreen boardList;
 
 	static {
 		CalraRel.classLoaded("j");
 	}
 
-	PasswordJoinAction(Assets assets) {
-		this.assets = assets;
+	PasswordJoinAction(BoardListScreen boardList) {
+		this.boardList = boardList;
 	}
 
 	public final void run() {
-		Assets.joinWithPassword(assets);
+		BoardListScreen.joinWithPassword(boardList);
 	}
 
 	public static void staticClinitSuperClone() {

@@ -14,7 +14,7 @@ final class SendOption4Action implements Command {
 	}
 
 	public final void run() {
-		ClientSession.getInstance().sendOption(4);
+		ClientSession.getInstance().sendRoomSize(4);
 	}
 	public static void staticClinitSuperClone() {CalraRel.classLoaded("al");}
 	public static void staticSuperCleaningRoutine() {}

@@ -14,7 +14,7 @@ final class SendOption6Action implements Command {
 	}
 
 	public final void run() {
-		ClientSession.getInstance().sendOption(6);
+		ClientSession.getInstance().sendRoomSize(6);
 	}
 	public static void staticClinitSuperClone() {CalraRel.classLoaded("an");}
 	public static void staticSuperCleaningRoutine() {}

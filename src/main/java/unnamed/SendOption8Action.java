@@ -14,7 +14,7 @@ final class SendOption8Action implements Command {
 	}
 
 	public final void run() {
-		ClientSession.getInstance().sendOption(8);
+		ClientSession.getInstance().sendRoomSize(8);
 	}
 	public static void staticClinitSuperClone() {CalraRel.classLoaded("ap");}
 	public static void staticSuperCleaningRoutine() {}

@@ -33,7 +33,7 @@ public final class SettingsScreen extends Screen
 
     public SettingsScreen() {
         this.graphicQuality = 0;
-        this.useDrawRgb = RenderFlags.drawRgb;
+        this.useDrawRgb = TerrainPiece.drawRgb;
         this.qualityLabels = new String[] { "Cao", "V\u1eeba", "Th\u1ea5p" };
         // Both levels run 0..10. Sound is kept in tenths of the stored 0..100 value.
         this.levels = new int[2];
@@ -42,12 +42,12 @@ public final class SettingsScreen extends Screen
 
     public final void activate() {
         // A stored sound of 75 shows as 7 ticks.
-        this.levels[0] = ImageStore.readByte("sound") / 10;
-        this.levels[1] = ImageStore.readByte("vibrate");
+        this.levels[0] = LocalStorage.readByte("sound") / 10;
+        this.levels[1] = LocalStorage.readByte("vibrate");
         // graphicQuality indexes qualityLabels, so the stored value must be 0..2 or paint throws.
-        this.graphicQuality = (byte) ImageStore.readByte("graphic");
+        this.graphicQuality = (byte) LocalStorage.readByte("graphic");
         // A stored drawRGB of 0 means enabled.
-        this.useDrawRgb = (ImageStore.readByte("drawRGB") == 0);
+        this.useDrawRgb = (LocalStorage.readByte("drawRGB") == 0);
         super.activate();
     }
 
@@ -155,13 +155,13 @@ public final class SettingsScreen extends Screen
                 // Rows 2 and 3 both store "graphic" and "drawRGB" together. BattleManager.level
                 // also sets the EffectList caps.
                 BattleManager.turnIndex = this.graphicQuality;
-                ImageStore.saveByte("graphic", this.graphicQuality);
-                RenderFlags.drawRgb = this.useDrawRgb;
+                LocalStorage.saveByte("graphic", this.graphicQuality);
+                TerrainPiece.drawRgb = this.useDrawRgb;
                 s = "drawRGB";
                 // Stored inverted, where 0 means enabled, to match activate.
                 n = (this.useDrawRgb ? 0 : 1);
             }
-            ImageStore.saveByte(s, n);
+            LocalStorage.saveByte(s, n);
             Screen.clearKeys();
         }
         super.handleInput();

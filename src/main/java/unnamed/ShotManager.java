@@ -57,14 +57,14 @@ public final class ShotManager {
 	public final void update() {
 		int i;
 		for (i = 0; i < this.shots.size(); ++i) {
-			((Point) this.shots.elementAt(i)).update();
+			((Shot) this.shots.elementAt(i)).update();
 		}
 
 		// Counts down to the delayed second shell of type 1, spawned when delay reaches 0.
 		if (!this.idle) {
 			--this.delay;
 			if (this.delay == 0) {
-				this.shots.addElement(new Point(this.type, this.aimX, this.aimY, this.power, this.dirX, this.dirY));
+				this.shots.addElement(new Shot(this.type, this.aimX, this.aimY, this.power, this.dirX, this.dirY));
 				this.idle = true;
 			}
 		} else if (this.shots.size() == 0 && this.pending <= 0 && this.remaining > 0 && !finished) {
@@ -77,15 +77,15 @@ public final class ShotManager {
 			}
 			switch (this.type) {
 				case 0:
-					this.shots.addElement(new Point(this.type, this.aimX, this.aimY, this.power, this.dirX, this.dirY));
-					BattleManager.camera.followPoint((Point) this.shots.elementAt(0));
+					this.shots.addElement(new Shot(this.type, this.aimX, this.aimY, this.power, this.dirX, this.dirY));
+					BattleManager.camera.followPoint((Shot) this.shots.elementAt(0));
 					// pending is the number of onShotEnd calls expected before the volley counts
 					// as resolved.
 					this.pending = 1;
 					break;
 				case 1:
-					this.shots.addElement(new Point(this.type, this.aimX, this.aimY, this.power, this.dirX, this.dirY));
-					BattleManager.camera.followPoint((Point) this.shots.elementAt(0));
+					this.shots.addElement(new Shot(this.type, this.aimX, this.aimY, this.power, this.dirX, this.dirY));
+					BattleManager.camera.followPoint((Shot) this.shots.elementAt(0));
 					// A second shell follows a few frames later
 					this.delay = 5;
 					this.idle = false;
@@ -93,10 +93,10 @@ public final class ShotManager {
 					break;
 				case 2:
 					// Three shells at power +5, 0 and -5; the camera follows the middle one.
-					this.shots.addElement(new Point(this.type, this.aimX, this.aimY, this.power + 5, this.dirX, this.dirY));
-					this.shots.addElement(new Point(this.type, this.aimX, this.aimY, this.power, this.dirX, this.dirY));
-					this.shots.addElement(new Point(this.type, this.aimX, this.aimY, this.power - 5, this.dirX, this.dirY));
-					BattleManager.camera.followPoint((Point) this.shots.elementAt(1));
+					this.shots.addElement(new Shot(this.type, this.aimX, this.aimY, this.power + 5, this.dirX, this.dirY));
+					this.shots.addElement(new Shot(this.type, this.aimX, this.aimY, this.power, this.dirX, this.dirY));
+					this.shots.addElement(new Shot(this.type, this.aimX, this.aimY, this.power - 5, this.dirX, this.dirY));
+					BattleManager.camera.followPoint((Shot) this.shots.elementAt(1));
 					this.pending = 3;
 					break;
 				// These types spawn nothing but still use up a volley. Type 5 spawns a shell
@@ -105,8 +105,8 @@ public final class ShotManager {
 				default:
 					break;
 				case 4:
-					this.shots.addElement(new Point((byte) 4, this.aimX, this.aimY, this.power, this.dirX, this.dirY));
-					BattleManager.camera.followPoint((Point) this.shots.elementAt(0));
+					this.shots.addElement(new Shot((byte) 4, this.aimX, this.aimY, this.power, this.dirX, this.dirY));
+					BattleManager.camera.followPoint((Shot) this.shots.elementAt(0));
 					flying = false;
 					hitDone = false;
 					effects.x = -100;
@@ -117,19 +117,19 @@ public final class ShotManager {
 					this.pending = 2;
 					break;
 				case 5:
-					this.shots.addElement(new Point((byte) 5, this.aimX, this.aimY, this.power, this.dirX, this.dirY));
-					BattleManager.camera.followPoint((Point) this.shots.elementAt(0));
+					this.shots.addElement(new Shot((byte) 5, this.aimX, this.aimY, this.power, this.dirX, this.dirY));
+					BattleManager.camera.followPoint((Shot) this.shots.elementAt(0));
 					break;
 				case 6:
-					this.shots.addElement(new Point(this.type, this.aimX, this.aimY, this.power + 7, this.dirX, this.dirY));
-					this.shots.addElement(new Point(this.type, this.aimX, this.aimY, this.power, this.dirX, this.dirY));
-					this.shots.addElement(new Point(this.type, this.aimX, this.aimY, this.power - 7, this.dirX, this.dirY));
-					BattleManager.camera.followPoint((Point) this.shots.elementAt(1));
+					this.shots.addElement(new Shot(this.type, this.aimX, this.aimY, this.power + 7, this.dirX, this.dirY));
+					this.shots.addElement(new Shot(this.type, this.aimX, this.aimY, this.power, this.dirX, this.dirY));
+					this.shots.addElement(new Shot(this.type, this.aimX, this.aimY, this.power - 7, this.dirX, this.dirY));
+					BattleManager.camera.followPoint((Shot) this.shots.elementAt(1));
 					this.pending = 3;
 					break;
 				case 7:
-					this.shots.addElement(new Point(this.type, this.aimX, this.aimY, this.power, this.dirX, this.dirY));
-					BattleManager.camera.followPoint((Point) this.shots.elementAt(0));
+					this.shots.addElement(new Shot(this.type, this.aimX, this.aimY, this.power, this.dirX, this.dirY));
+					BattleManager.camera.followPoint((Shot) this.shots.elementAt(0));
 					this.pending = 1;
 			}
 			--this.remaining;
@@ -140,8 +140,8 @@ public final class ShotManager {
 			effects.x += effects.speed;
 			// Drops once when within 50 pixels of aimX; hitDone prevents a second drop.
 			if (!hitDone && Math.abs(this.aimX - effects.x) < 50) {
-				this.shots.addElement(new Point((byte) 8, effects.x, effects.y + 10, 0, (byte) 25, this.dirY, this.aimX));
-				BattleManager.camera.followPoint((Point) this.shots.elementAt(0));
+				this.shots.addElement(new Shot((byte) 8, effects.x, effects.y + 10, 0, (byte) 25, this.dirY, this.aimX));
+				BattleManager.camera.followPoint((Shot) this.shots.elementAt(0));
 				hitDone = true;
 			}
 
@@ -182,7 +182,7 @@ public final class ShotManager {
 	public final void draw(Graphics g) {
 		int i;
 		for (i = 0; i < this.shots.size(); ++i) {
-			((Point) this.shots.elementAt(i)).paint(g);
+			((Shot) this.shots.elementAt(i)).paint(g);
 		}
 
 		if (flying) {
@@ -191,11 +191,11 @@ public final class ShotManager {
 
 	}
 
-	public final void onBulletEnd(Point shot, boolean hit, int x, int y, byte shooter) {
+	public final void onBulletEnd(Shot shot, boolean hit, int x, int y, byte shooter) {
 		// The camera moves on to the next remaining shell.
 		this.shots.removeElement(shot);
 		if (this.shots.size() > 0) {
-			BattleManager.camera.followPoint((Point) this.shots.elementAt(0));
+			BattleManager.camera.followPoint((Shot) this.shots.elementAt(0));
 		}
 
 		// Air strike marker shells (type 4) are not logged, so shotCount counts only real impacts
@@ -217,7 +217,7 @@ public final class ShotManager {
 			if (hit) {
 				if (!flying) {
 					flying = true;
-					Camera.setIdleMode();
+					Camera.followFighter();
 				}
 
 				this.aimX = x;

@@ -17,7 +17,7 @@ final class ShowMenuAction implements Command {
 	 * Opens the menu on the controller given at construction each time it runs.
 	 */
 	public final void run() {
-		this.owner.showKickMenu();
+		this.owner.showAddFriendMenu();
 	}
 	public static void staticClinitSuperClone() {CalraRel.classLoaded("am");}
 	public static void staticSuperCleaningRoutine() {}

@@ -1,5 +1,5 @@
 /*
- * Plays short sounds from a polling thread. start2 runs once: it loads and prefetches the first
+ * Plays short sounds from a polling thread. start runs once: it loads and prefetches the first
  * player and starts the thread. play and setVolume only write static fields, which run reads every
  * 50 ms. A pending index of -1 means nothing is queued; run starts the player at that index and
  * then resets it.
@@ -31,7 +31,7 @@ public final class SoundController implements Runnable
         SoundController.pendingIndex = -1;
     }
     
-    public static void start2() {
+    public static void start() {
         if (SoundController.instance == null) {
             SoundController.players = new Player[2];
             try {

@@ -34,10 +34,10 @@ public class TerrainMidlet extends FakeMIDlet {
 	}
 
 	/**
-	 * The network is flushed only if startApp already built the canvas.
+	 * The leave message is sent only if startApp already built the canvas.
 	 */
 	protected void destroyApp(boolean unconditional) {
-		if (this.gameScreen != null) GameCanvas.flushNetwork();
+		if (this.gameScreen != null) GameCanvas.sendLeave();
 		this.notifyDestroyed();
 	}
 
@@ -80,7 +80,7 @@ public class TerrainMidlet extends FakeMIDlet {
 		(new Thread(new BackgroundTask(packageName, url, onSuccess, onFailure))).start();
 	}
 	
-	public static void reserved(int day) {}
+	public static void vibrate(int millis) {}
 
 	public static void play() {
 		try {
@@ -98,7 +98,7 @@ public class TerrainMidlet extends FakeMIDlet {
 			volume = vol;
 		} catch (Exception e) { }
 	}
-	public static void playMidi(int track) {
+	public static void loadTrack(int track) {
 		if (track == currentTrack)
 			return;
 		try {

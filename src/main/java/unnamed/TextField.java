@@ -9,7 +9,7 @@ import calrarel.CalraRel;
  * One-line text entry drawn by the game (the login form, the room and battle chat, InputDialog).
  * The keypad keys 0-9 type by multi-tap: pressing a key again within COMMIT_FRAMES frames steps
  * the last character through the key's letters; a pause, or another key, keeps it. The caret
- * stays at the end. command is the field's soft-key item: its DelegateTask2 deletes the last
+ * stays at the end. command is the field's soft-key item: its DeleteCharAction deletes the last
  * character. The owner puts it on a soft key; the field itself ignores the soft keys.
  * Input modes (setInputMode): 0 any text (letters, space, punctuation on 1), 1 digits only,
  * 2 a password (letters and digits, shown as '*' except the letter still being chosen),
@@ -44,7 +44,7 @@ public final class TextField {
 	}
 
 	public TextField() {
-		this.command = new MenuItem("Xóa", new DelegateTask2(this));
+		this.command = new MenuItem("Xóa", new DeleteCharAction(this));
 	}
 
 	/**
@@ -78,7 +78,7 @@ public final class TextField {
 	/**
 	 * Deletes the last character, the one still being chosen included.
 	 */
-	public final void clear() {
+	public final void deleteLastChar() {
 		if (this.text.length() > 0) {
 			this.text = this.text.substring(0, this.text.length() - 1);
 		}

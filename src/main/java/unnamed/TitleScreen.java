@@ -44,7 +44,7 @@ public final class TitleScreen extends Screen {
    private static int volume;
 
    public TitleScreen() {
-      volume = ImageStore.readByte("sound");
+      volume = LocalStorage.readByte("sound");
       if(volume == 0) {
          volume = 50;
       }
@@ -71,8 +71,8 @@ public final class TitleScreen extends Screen {
       this.bombs = new Vector();
       this.explosions = new Vector();
       logo = ImageLoader.loadImage("/gui/logoGame.png");
-      BattleManager.turnIndex = (byte)ImageStore.readByte("graphic");
-      RenderFlags.drawRgb = ImageStore.readByte("drawRGB") == 0;
+      BattleManager.turnIndex = (byte)LocalStorage.readByte("graphic");
+      TerrainPiece.drawRgb = LocalStorage.readByte("drawRGB") == 0;
       this.fieldWidth = GameCanvas.screenWidth - 30;
       if(this.fieldWidth < 70) {
          this.fieldWidth = 70;
@@ -96,12 +96,12 @@ public final class TitleScreen extends Screen {
       this.passField.focused = false;
       this.passField.setInputMode(2);
       // restore the last used account
-      this.userField.setText(ImageStore.readString("caroun"));
-      this.passField.setText(ImageStore.readString("caropass"));
+      this.userField.setText(LocalStorage.readString("caroun"));
+      this.passField.setText(LocalStorage.readString("caropass"));
       this.layoutFields();
       this.focusIndex = 0;
-      this.leftCommand = new MenuItem("Đăng nhập", new ActionWrapper(this));
-      this.centerCommand = new MenuItem("Đăng ký", new DisposeAction(this));
+      this.leftCommand = new MenuItem("Đăng nhập", new LoginAction(this));
+      this.centerCommand = new MenuItem("Đăng ký", new RegisterAction(this));
       this.rightCommand = this.userField.command;
    }
 
@@ -142,15 +142,15 @@ public final class TitleScreen extends Screen {
             }
 
             if(GameCanvas.tick % 5 == 0) {
-               this.smokes.addElement(new AimPoint(this, this.fighterX - 15, this.fighterY + 18));
+               this.smokes.addElement(new TitleSmoke(this, this.fighterX - 15, this.fighterY + 18));
             }
 
             if(GameCanvas.tick % 7 == 0) {
-               this.smokes.addElement(new AimPoint(this, this.fighterX - 10, this.fighterY + 13));
+               this.smokes.addElement(new TitleSmoke(this, this.fighterX - 10, this.fighterY + 13));
             }
 
             if(this.fighterX > GameCanvas.centerX - 120 && this.bombs.size() < 8 && GameCanvas.tick % 8 == 0) {
-               this.bombs.addElement(new Particle(this, this.fighterX + 24, this.fighterY + 28, this.bombs.size()));
+               this.bombs.addElement(new Bomb(this, this.fighterX + 24, this.fighterY + 28, this.bombs.size()));
                if(this.bombs.size() == 8) {
                   this.phase = 1;
                   this.fighterVy = -8;
@@ -163,16 +163,16 @@ public final class TitleScreen extends Screen {
          }
 
          for(i = 0; i < this.smokes.size(); ++i) {
-            AimPoint smoke;
-            ++(smoke = (AimPoint)this.smokes.elementAt(i)).state;
+            TitleSmoke smoke;
+            ++(smoke = (TitleSmoke)this.smokes.elementAt(i)).state;
             if(smoke.state == 4) {
                smoke.owner.smokes.removeElement(smoke);
             }
          }
 
          for(i = 0; i < this.bombs.size(); ++i) {
-            Particle bomb;
-            if((bomb = (Particle)this.bombs.elementAt(i)).owner.phase == 0) {
+            Bomb bomb;
+            if((bomb = (Bomb)this.bombs.elementAt(i)).owner.phase == 0) {
                bomb.y += bomb.speed + 4 + (8 - bomb.range >> 1);
             } else if(bomb.owner.phase == 1) {
                bomb.y += bomb.speed + (8 - bomb.range >> 1);
@@ -180,13 +180,13 @@ public final class TitleScreen extends Screen {
                bomb.y += bomb.speed + 8 + (8 - bomb.range >> 1);
                // bomb reached the bottom edge: turn it into an explosion
                if((delta = bomb.y - GameCanvas.screenHeight) >= 0 && delta < 30) {
-                  bomb.owner.explosions.addElement(new AimMarker(bomb.owner, bomb.x, bomb.y - 60));
+                  bomb.owner.explosions.addElement(new TitleExplosion(bomb.owner, bomb.x, bomb.y - 60));
                   bomb.owner.bombs.removeElement(bomb);
                }
             }
 
             if(GameCanvas.tick % 5 == 0) {
-               bomb.owner.smokes.addElement(new AimPoint(bomb.owner, bomb.x - 3, bomb.y - 3));
+               bomb.owner.smokes.addElement(new TitleSmoke(bomb.owner, bomb.x - 3, bomb.y - 3));
             }
 
             if(GameCanvas.tick % 3 == 0) {
@@ -195,8 +195,8 @@ public final class TitleScreen extends Screen {
          }
 
          for(i = 0; i < this.explosions.size(); ++i) {
-            AimMarker explosion;
-            ++(explosion = (AimMarker)this.explosions.elementAt(i)).state;
+            TitleExplosion explosion;
+            ++(explosion = (TitleExplosion)this.explosions.elementAt(i)).state;
             if(explosion.state == 5) {
                explosion.owner.explosions.removeElement(explosion);
             }
@@ -319,7 +319,7 @@ public final class TitleScreen extends Screen {
          return;
       } else {
          for(int i = 0; i < this.bombs.size(); ++i) {
-            Particle bomb = (Particle)this.bombs.elementAt(i);
+            Bomb bomb = (Bomb)this.bombs.elementAt(i);
             bomb.owner.bombAnim.drawFrame(bomb.dir, bomb.x, bomb.y, 0, 0, g);
          }
 
@@ -331,7 +331,7 @@ public final class TitleScreen extends Screen {
          return;
       } else {
          for(int i = 0; i < this.smokes.size(); ++i) {
-            AimPoint smoke = (AimPoint)this.smokes.elementAt(i);
+            TitleSmoke smoke = (TitleSmoke)this.smokes.elementAt(i);
             smoke.owner.smokeAnim.drawFrame(smoke.state, smoke.x, smoke.y, 0, 0, g);
          }
 
@@ -343,7 +343,7 @@ public final class TitleScreen extends Screen {
          return;
       } else {
          for(int i = 0; i < this.explosions.size(); ++i) {
-            AimMarker explosion = (AimMarker)this.explosions.elementAt(i);
+            TitleExplosion explosion = (TitleExplosion)this.explosions.elementAt(i);
             explosion.owner.explosionAnim.drawFrame(explosion.state, explosion.x, explosion.y, 0, 0, g);
          }
 
@@ -405,23 +405,23 @@ public final class TitleScreen extends Screen {
          if(Screen.keyPressed[5]) {
             this.inSettings = false;
             this.playing = true;
-            TerrainMidlet.playMidi(0);
+            TerrainMidlet.loadTrack(0);
             TerrainMidlet.play();
             TerrainMidlet.setVolume(volume);
             SoundController.setVolume(volume);
-            ImageStore.saveByte("sound", volume);
+            LocalStorage.saveByte("sound", volume);
             Screen.clearKeys();
          }
 
          if(Screen.keyPressed[6]) {
             this.inSettings = false;
             this.playing = true;
-            TerrainMidlet.playMidi(0);
+            TerrainMidlet.loadTrack(0);
             TerrainMidlet.play();
             TerrainMidlet.setVolume(0);
             volume = 0;
             SoundController.setVolume(0);
-            ImageStore.saveByte("sound", volume);
+            LocalStorage.saveByte("sound", volume);
             Screen.clearKeys();
          }
 
@@ -468,12 +468,12 @@ public final class TitleScreen extends Screen {
          GameCanvas.showMessage("Vui lòng nhập Game ID muốn đăng ký vào ô trên.");
       } else {
          if(password.equals("")) {
-            GameCanvas.dialog.setContent("Bạn phải nhập password đăng ký.", (MenuItem)null, new MenuItem("OK", new GameStartAction(this)), (MenuItem)null);
+            GameCanvas.dialog.setContent("Bạn phải nhập password đăng ký.", (MenuItem)null, new MenuItem("OK", new FocusPasswordAction(this)), (MenuItem)null);
             GameCanvas.overlay = GameCanvas.dialog;
             return;
          }
 
-         GameCanvas.quests.show("Nhập lại password trên:", new PasswordCheckAction(this), new RefreshTask(this), 2);
+         GameCanvas.quests.show("Nhập lại password trên:", new PasswordCheckAction(this), new CancelRetypeAction(this), 2);
          GameCanvas.overlay = GameCanvas.quests;
       }
    }
@@ -506,7 +506,7 @@ public final class TitleScreen extends Screen {
       if(name.equals("")) {
          GameCanvas.showMessage("Nhập Game ID muốn đăng nhập.");
       } else if(password.equals("")) {
-         GameCanvas.dialog.setContent("Nhập password để đăng nhập.", (MenuItem)null, new MenuItem("OK", new SessionUpdateAction(this)), (MenuItem)null);
+         GameCanvas.dialog.setContent("Nhập password để đăng nhập.", (MenuItem)null, new MenuItem("OK", new FocusLoginPasswordAction(this)), (MenuItem)null);
          GameCanvas.overlay = GameCanvas.dialog;
       } else {
          if(!ClientManager.getInstance().connected) {

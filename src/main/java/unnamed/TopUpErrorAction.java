@@ -11,7 +11,7 @@ final class TopUpErrorAction implements Command {
 	 * The parent is not kept. perform only shows a fixed message saying the top-up message could
 	 * not be sent.
 	 */
-	TopUpErrorAction(AnimationManager parent) {
+	TopUpErrorAction(TopUpOptionsScreen parent) {
 	}
 
 	public final void run() {

@@ -8,7 +8,7 @@ final class TopUpSuccessDialogAction implements Command {
         CalraRel.classLoaded("v");
     }
 
-    TopUpSuccessDialogAction(AnimationManager owner) {
+    TopUpSuccessDialogAction(TopUpOptionsScreen owner) {
     }
 
     @Override

@@ -14,7 +14,7 @@ final class UpdateFriendAction implements Command {
 	}
 
 	public final void run() {
-		ClientSession.getInstance().sendLeaveNotice();
+		ClientSession.getInstance().requestFriendList();
 		GameCanvas.showCancel("Xin chờ..");
 	}
 

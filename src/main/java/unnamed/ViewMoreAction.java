@@ -21,7 +21,7 @@ final class ViewMoreAction implements Command {
 		if (this.screen.selected < 0 || this.screen.selected >= this.screen.friends.size()) {
 			return;
 		}
-		ClientSession.getInstance().sendIntValue(((Friend) this.screen.friends.elementAt(this.screen.selected)).id);
+		ClientSession.getInstance().requestPlayerRecord(((Friend) this.screen.friends.elementAt(this.screen.selected)).id);
 		GameCanvas.showCancel("Xin chờ..");
 	}
 

@@ -22,7 +22,7 @@ final class WaitMessageAction implements Command {
    */
   public final void run() {
     GameCanvas.showCancel("Xin chờ" + this.player.name);
-    ClientSession.getInstance().sendIntValue(this.player.id);
+    ClientSession.getInstance().requestPlayerRecord(this.player.id);
   }
 
   public static void staticClinitSuperClone() {

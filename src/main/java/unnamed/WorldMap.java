@@ -1,5 +1,5 @@
 /*
- * Area list of the lobby, between the main menu and the board list (Assets). The controller fills
+ * Area list of the lobby, between the main menu and the board list (BoardListScreen). The controller fills
  * mapData from reply 6 and activates this screen. "Chọn" sends 7 with the chosen area's id and
  * waits for the board list; "Trở về" closes the list and returns to the main menu. Rows are 20
  * pixels high, as on the top-up screen.
@@ -15,7 +15,7 @@ import calrarel.CalraRel;
 public final class WorldMap extends Screen
 {
   /**
-   * Rows of reply 6, one ItemSlot per area: id = area id, quantity = players, kind = boards. Null
+   * Rows of reply 6, one AreaInfo per area: id = area id, quantity = players, kind = boards. Null
    * while the lobby is closed, which sends leaving players back to the main menu instead.
    */
   public Vector mapData;
@@ -32,10 +32,10 @@ public final class WorldMap extends Screen
 
   public WorldMap()
   {
-    MenuItem choose = new MenuItem("Chọn", new bm(this));
+    MenuItem choose = new MenuItem("Chọn", new ChooseAreaAction(this));
     leftCommand = choose;
     centerCommand = new MenuItem("", choose.action);
-    rightCommand = new MenuItem("Trở về", new bl(this));
+    rightCommand = new MenuItem("Trở về", new CloseAreaListAction(this));
   }
 
   /**
@@ -70,11 +70,11 @@ public final class WorldMap extends Screen
   /**
    * "Chọn": asks the server for the boards of the selected area (7) and waits for them.
    */
-  static void resetTimer(WorldMap map)
+  static void chooseArea(WorldMap map)
   {
     if (map.mapData == null || map.selected < 0 || map.selected >= map.mapData.size())
       return;
-    ItemSlot area = (ItemSlot)map.mapData.elementAt(map.selected);
+    AreaInfo area = (AreaInfo)map.mapData.elementAt(map.selected);
     GameCanvas.showCancel("Xin chờ..");
     ClientSession.getInstance().sendByte(area.id);
   }
@@ -104,7 +104,7 @@ public final class WorldMap extends Screen
         g.setColor(0xFFD200);
         g.fillRect(0, rowY, GameCanvas.screenWidth, 20);
       }
-      ItemSlot area = (ItemSlot)mapData.elementAt(i);
+      AreaInfo area = (AreaInfo)mapData.elementAt(i);
       FontSet.body.drawString(g, "Khu vực " + (i + 1), 10, rowY + 4, 0);
       FontSet.body.drawString(g, String.valueOf(area.quantity), GameCanvas.screenWidth - 10, rowY + 4, 1);
       rowY += 20;

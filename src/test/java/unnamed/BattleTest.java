@@ -77,9 +77,9 @@ public class BattleTest {
 		BattleManager.timer = new TurnTimer();
 		BattleManager.timer.duration = 30;
 		new GameMap().loadMap(0);
-		BattleManager.players = new ConstantsIndex();
-		BattleManager.players.slots[0] = new Army((byte) 0, 20, 279);
-		BattleManager.players.slots[1] = new Army((byte) 1, 500, 279);
+		BattleManager.players = new BattleModel();
+		BattleManager.players.slots[0] = new Soldier((byte) 0, 20, 279);
+		BattleManager.players.slots[1] = new Soldier((byte) 1, 500, 279);
 	}
 
 	@After
@@ -92,7 +92,7 @@ public class BattleTest {
 	/** A piece's pixels are solid until destroyAt clears the crater's ellipse (type 0: 30 x 30). */
 	@Test
 	public void craterClearsPixels() {
-		RenderFlags piece = new RenderFlags(0, 280, ImageLoader.loadImage("/map/0.png"));
+		TerrainPiece piece = new TerrainPiece(0, 280, ImageLoader.loadImage("/map/0.png"));
 		piece.destroyAt(80, 280, (byte) 0);
 		assertFalse(ImageLoader.hasAlpha(piece.pixelAt(80, 14)));
 		assertFalse(ImageLoader.hasAlpha(piece.pixelAt(66, 0)));
@@ -103,7 +103,7 @@ public class BattleTest {
 	/** A shell dropped over the ground flies down, explodes on it and leaves a hole there. */
 	@Test
 	public void shellFallsAndCarvesTheGround() {
-		Point shell = new Point((byte) 0, 80, 200, 270, (byte) 0, (byte) 1);
+		Shot shell = new Shot((byte) 0, 80, 200, 270, (byte) 0, (byte) 1);
 		BattleManager.effects.startShot((byte) 1, (byte) 0, 80, 200, 270, (byte) 0, (byte) 1);
 		for (int i = 0; i < 40 && shell.posY < 280; i++) {
 			shell.update();
@@ -116,7 +116,7 @@ public class BattleTest {
 	/** A type 5 shot moves its shooter to the impact; if the shooter left in flight, it lands all the same. */
 	@Test
 	public void teleportShotOfALeftSeatLands() {
-		Point shot = new Point((byte) 5, 80, 200, 270, (byte) 0, (byte) 1);
+		Shot shot = new Shot((byte) 5, 80, 200, 270, (byte) 0, (byte) 1);
 		BattleManager.players.slots[1] = null;
 		for (int i = 0; i < 40 && shot.posY < 280; i++) {
 			shot.update();
@@ -156,9 +156,9 @@ public class BattleTest {
 	/** Walking follows the ground; past the piece's edge the fighter falls to the lower one and sends 53. */
 	@Test
 	public void fighterWalksAndFallsOntoTheGround() throws Exception {
-		Army own = BattleManager.players.slots[0];
+		Soldier own = BattleManager.players.slots[0];
 		own.active = true;
-		own.health = Army.MOVES;
+		own.health = Soldier.MOVES;
 		assertTrue(own.step(1));
 		assertEquals(22, own.x);
 		assertEquals(279, own.y);
@@ -181,12 +181,12 @@ public class BattleTest {
 	@Test
 	public void turnAndHpFollowTheServer() {
 		NetworkMessageHandler.getInstance().onMessage(new Packet(24, new byte[] {0}));
-		assertTrue(ConstantsIndex.canAct());
+		assertTrue(BattleModel.canAct());
 		assertTrue(BattleManager.timer.running);
 		assertEquals(30, BattleManager.timer.countdown);
 		NetworkMessageHandler.getInstance().onMessage(new Packet(24, new byte[] {1}));
-		assertFalse(ConstantsIndex.canAct());
-		assertEquals(1, ConstantsIndex.currentIndex);
+		assertFalse(BattleModel.canAct());
+		assertEquals(1, BattleModel.currentIndex);
 		NetworkMessageHandler.getInstance().onMessage(new Packet(51, new byte[] {1, 0, 40}));
 		assertEquals(40, BattleManager.players.slots[1].hp);
 		NetworkMessageHandler.getInstance().onMessage(new Packet(51, new byte[] {1, 0, 0}));
@@ -202,7 +202,7 @@ public class BattleTest {
 		BattleManager.timer.countdown = 1;
 		BattleManager.timer.lastTick = 0;
 		screen.animate();
-		assertFalse(ConstantsIndex.canAct());
+		assertFalse(BattleModel.canAct());
 		DataInputStream in = new DataInputStream(peer.getInputStream());
 		assertEquals(49, in.readUnsignedByte());
 		assertEquals(0, in.readUnsignedShort());

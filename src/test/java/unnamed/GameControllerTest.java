@@ -66,8 +66,8 @@ public class GameControllerTest {
 	@Test
 	public void savedLoginIsWhatTheLoginScreensRead() {
 		GameController.saveLogin("an", "mật khẩu");
-		assertEquals("an", ImageStore.readString("caroun"));
-		assertEquals("mật khẩu", ImageStore.readString("caropass"));
+		assertEquals("an", LocalStorage.readString("caroun"));
+		assertEquals("mật khẩu", LocalStorage.readString("caropass"));
 		ConfigStore.saveLogin("binh", "pw");
 		assertEquals("binh", RecordStorage.loadText(RecordStorage.CAROUN));
 		assertEquals("pw", RecordStorage.loadText(RecordStorage.CAROPASS));

@@ -50,8 +50,8 @@ public class LobbyTest {
 
 	@Test
 	public void areaChoiceSends7WithTheAreaId() {
-		ItemSlot first = new ItemSlot();
-		ItemSlot second = new ItemSlot();
+		AreaInfo first = new AreaInfo();
+		AreaInfo second = new AreaInfo();
 		first.id = 4;
 		second.id = 9;
 		WorldMap map = new WorldMap();
@@ -65,16 +65,16 @@ public class LobbyTest {
 
 	@Test
 	public void boardChoiceSends8AndAsksForAPasswordFirst() {
-		Assets assets = new Assets();
-		assets.area = 3;
-		assets.data = new Vector();
-		assets.data.addElement(board(5, false));
-		assets.data.addElement(board(6, true));
-		assets.leftCommand.action.run();
+		BoardListScreen boardList = new BoardListScreen();
+		boardList.area = 3;
+		boardList.data = new Vector();
+		boardList.data.addElement(board(5, false));
+		boardList.data.addElement(board(6, true));
+		boardList.leftCommand.action.run();
 		assertArrayEquals(new byte[] {8, 0, 4, 3, 5, 0, 0}, sent());
 
-		assets.selected = 1;
-		assets.leftCommand.action.run();
+		boardList.selected = 1;
+		boardList.leftCommand.action.run();
 		assertArrayEquals(new byte[0], sent());
 		assertSame(GameCanvas.quests, GameCanvas.overlay);
 		GameCanvas.quests.form.setText("ab");
@@ -106,8 +106,8 @@ public class LobbyTest {
 		assertArrayEquals(new byte[] {8, 0, 6, 2, 6, 0, 2, 'a', 'b'}, sent());
 	}
 
-	private static ItemRecord board(int id, boolean password) {
-		ItemRecord board = new ItemRecord();
+	private static BoardInfo board(int id, boolean password) {
+		BoardInfo board = new BoardInfo();
 		board.type = (byte) id;
 		board.equipped = password;
 		board.name = "";

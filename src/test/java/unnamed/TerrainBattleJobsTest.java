@@ -39,7 +39,7 @@ public class TerrainBattleJobsTest {
 		bob.close();
 	}
 
-	static Army fighter(int seat) {
+	static Soldier fighter(int seat) {
 		return BattleManager.players.slots[seat];
 	}
 
@@ -61,7 +61,7 @@ public class TerrainBattleJobsTest {
 		Harness.await("the battle", () -> GameCanvas.currentScreen == GameCanvas.battleManager);
 		assertEquals(0, bob.expect(24).readByte());
 		assertEquals(1, BattleManager.playerIndex);
-		assertFalse(ConstantsIndex.canAct());
+		assertFalse(BattleModel.canAct());
 		Harness.press(Harness.LEFT);
 		assertEquals("not dan's turn: his keys move nobody", danX, fighter(1).x);
 		Harness.paint();
@@ -71,7 +71,7 @@ public class TerrainBattleJobsTest {
 		Harness.await("Bob walked next to dan", () -> fighter(0).x == danX - 8);
 		bob.send(49, o -> { });
 		assertEquals(1, bob.expect(24).readByte());
-		Harness.await("dan's turn", () -> ConstantsIndex.canAct());
+		Harness.await("dan's turn", () -> BattleModel.canAct());
 	}
 
 	@Test
@@ -112,12 +112,12 @@ public class TerrainBattleJobsTest {
 	@Test
 	public void e_botsTurn() throws Exception {
 		assertEquals(0, bob.expect(24).readByte());
-		final Army own = fighter(0);
+		final Soldier own = fighter(0);
 		bob.send(22, o -> { o.writeByte(0); o.writeShort(own.x); o.writeShort(own.y); o.writeShort(45); o.writeByte(0); o.writeByte(1); });
 		bob.expect(22);
 		bob.send(23, o -> { o.writeByte(0); o.writeByte(0); });
 		assertEquals(1, bob.expect(24).readByte());
-		Harness.await("dan's turn again", () -> ConstantsIndex.canAct());
+		Harness.await("dan's turn again", () -> BattleModel.canAct());
 		Harness.paint();
 	}
 
@@ -148,7 +148,7 @@ public class TerrainBattleJobsTest {
 		assertTrue(Camera.camX < x);
 		Harness.press(Harness.FIRE);
 		assertEquals(1, Camera.cameraMode);
-		assertTrue(ConstantsIndex.canAct());
+		assertTrue(BattleModel.canAct());
 	}
 
 	/** Left soft opens the pause menu; its first entry "TIẾP TỤC" closes it with the turn untouched. */
@@ -160,7 +160,7 @@ public class TerrainBattleJobsTest {
 		Harness.paint();
 		Harness.press(Harness.FIRE);
 		assertFalse(GameCanvas.menuLayout.visible);
-		assertTrue(ConstantsIndex.canAct());
+		assertTrue(BattleModel.canAct());
 	}
 
 	@Test
@@ -173,7 +173,7 @@ public class TerrainBattleJobsTest {
 		bob.send(9, o -> o.writeUTF("hi"));
 		Harness.await("Bob's line", () -> pending().contains("bob: hi"));
 		assertTrue(pending().contains("dan: ok"));
-		assertTrue(ConstantsIndex.canAct());
+		assertTrue(BattleModel.canAct());
 		Harness.paint();
 	}
 
@@ -186,7 +186,7 @@ public class TerrainBattleJobsTest {
 	public void j_turnTimeout() throws Exception {
 		BattleManager.timer.countdown = 2;
 		assertEquals(0, bob.expect(24).readByte());
-		assertFalse(ConstantsIndex.canAct());
+		assertFalse(BattleModel.canAct());
 	}
 
 	/** Bob leaves on his turn: dan wins, sees the result, and any key takes him back to the room. */

@@ -47,7 +47,7 @@ public class TerrainMenuJobsTest {
 		Harness.press(Harness.LEFT);
 		Harness.press(Harness.RIGHT, 3);
 		Harness.press(Harness.LEFT_SOFT);
-		Harness.await("the volume is kept", () -> ImageStore.readByte("sound") == 70);
+		Harness.await("the volume is kept", () -> LocalStorage.readByte("sound") == 70);
 		Harness.paint();
 	}
 
@@ -136,8 +136,8 @@ public class TerrainMenuJobsTest {
 		Harness.await("the main menu", () -> GameCanvas.currentScreen == GameCanvas.menuScreen);
 		assertNull(GameCanvas.overlay);
 		assertEquals(1000, TerrainMidlet.cache.money);
-		assertEquals("boba", ImageStore.readString("caroun"));
-		assertEquals("pd", ImageStore.readString("caropass"));
+		assertEquals("boba", LocalStorage.readString("caroun"));
+		assertEquals("pd", LocalStorage.readString("caropass"));
 		Harness.paint();
 	}
 
@@ -161,16 +161,16 @@ public class TerrainMenuJobsTest {
 		Harness.paint();
 		Harness.press(Harness.DOWN);
 		Harness.press(Harness.LEFT_SOFT);
-		Harness.await("the board list", () -> GameCanvas.currentScreen == GameCanvas.assets);
-		assertEquals(1, GameCanvas.assets.area);
-		assertEquals(6, GameCanvas.assets.data.size());
+		Harness.await("the board list", () -> GameCanvas.currentScreen == GameCanvas.boardList);
+		assertEquals(1, GameCanvas.boardList.area);
+		assertEquals(6, GameCanvas.boardList.data.size());
 		Harness.paint();
 		Harness.press(Harness.DOWN, 2);
 		Harness.press(Harness.FIRE);
 		Harness.await("the room", () -> GameCanvas.currentScreen == GameCanvas.player);
 		Harness.paint();
 		leaveRoom();
-		assertSame(GameCanvas.assets, GameCanvas.currentScreen);
+		assertSame(GameCanvas.boardList, GameCanvas.currentScreen);
 		Harness.press(Harness.RIGHT_SOFT);
 		assertSame(GameCanvas.worldMap, GameCanvas.currentScreen);
 		Harness.press(Harness.RIGHT_SOFT);
@@ -296,8 +296,8 @@ public class TerrainMenuJobsTest {
 	@Test
 	public void b07_topUp() {
 		menu(6);
-		Harness.await("the packages", () -> GameCanvas.currentScreen == GameCanvas.animationManager);
-		assertEquals(3, ((Vector) field(GameCanvas.animationManager, "items")).size());
+		Harness.await("the packages", () -> GameCanvas.currentScreen == GameCanvas.topUpScreen);
+		assertEquals(3, ((Vector) field(GameCanvas.topUpScreen, "items")).size());
 		Harness.paint();
 		Harness.press(Harness.DOWN);
 		Harness.press(Harness.LEFT_SOFT);
@@ -325,10 +325,10 @@ public class TerrainMenuJobsTest {
 		Harness.paint();
 		Harness.press(Harness.FIRE);
 		assertSame(GameCanvas.menuScreen, GameCanvas.currentScreen);
-		assertEquals(80, ImageStore.readByte("sound"));
-		assertEquals(3, ImageStore.readByte("vibrate"));
-		assertEquals(1, ImageStore.readByte("graphic"));
-		assertEquals(1, ImageStore.readByte("drawRGB"));
+		assertEquals(80, LocalStorage.readByte("sound"));
+		assertEquals(3, LocalStorage.readByte("vibrate"));
+		assertEquals(1, LocalStorage.readByte("graphic"));
+		assertEquals(1, LocalStorage.readByte("drawRGB"));
 
 		menu(7);
 		assertEquals(8, ((int[]) field(settings, "levels"))[0]);
@@ -343,12 +343,12 @@ public class TerrainMenuJobsTest {
 	@Test
 	public void b09_nextStartReadsTheSavedAccountAndSettings() {
 		BattleManager.turnIndex = 0;
-		RenderFlags.drawRgb = true;
+		TerrainPiece.drawRgb = true;
 		TitleScreen title = new TitleScreen();
 		assertEquals("boba", title.userField.getText());
 		assertEquals("pd", title.passField.getText());
 		assertEquals(1, BattleManager.turnIndex);
-		assertFalse(RenderFlags.drawRgb);
+		assertFalse(TerrainPiece.drawRgb);
 	}
 
 	/** "Thoát" asks first; "Có" ends the MIDlet. */

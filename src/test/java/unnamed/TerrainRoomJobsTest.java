@@ -76,12 +76,12 @@ public class TerrainRoomJobsTest {
 		Harness.press(Harness.FIRE);
 		Harness.await("the area list", () -> GameCanvas.currentScreen == GameCanvas.worldMap);
 		Harness.press(Harness.FIRE);
-		Harness.await("the board list", () -> GameCanvas.currentScreen == GameCanvas.assets);
+		Harness.await("the board list", () -> GameCanvas.currentScreen == GameCanvas.boardList);
 	}
 
 	/** The board at row n of the board list (at or below the selected row): the room. */
 	static void joinBoard(int n) {
-		Harness.press(Harness.DOWN, n - GameCanvas.assets.selected);
+		Harness.press(Harness.DOWN, n - GameCanvas.boardList.selected);
 		Harness.press(Harness.FIRE);
 		Harness.await("the room", () -> GameCanvas.currentScreen == GameCanvas.player);
 	}
@@ -214,7 +214,7 @@ public class TerrainRoomJobsTest {
 	public void f_leave() throws Exception {
 		Harness.press(Harness.LEFT_SOFT);
 		choose("Rời trận chiến");
-		Harness.await("the board list", () -> GameCanvas.currentScreen == GameCanvas.assets);
+		Harness.await("the board list", () -> GameCanvas.currentScreen == GameCanvas.boardList);
 		assertEquals(TerrainMidlet.cache.id, bob.expect(14).readInt());
 	}
 
@@ -227,7 +227,7 @@ public class TerrainRoomJobsTest {
 		awaitDialog("Bạn đã bị chủ bàn mời ra khỏi bàn.");
 		Harness.paint();
 		Harness.press(Harness.FIRE);
-		Harness.await("the board list", () -> GameCanvas.currentScreen == GameCanvas.assets);
+		Harness.await("the board list", () -> GameCanvas.currentScreen == GameCanvas.boardList);
 	}
 
 	/** dan opens board 1; Bob joins it with 8 (area 0, board 1). */
