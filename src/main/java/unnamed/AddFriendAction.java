@@ -17,15 +17,15 @@ final class AddFriendAction implements Command {
 	}
 
 	public final void run() {
-		if (GameCanvas.overlay != GameCanvas.quests) {
-			GameCanvas.quests.show("Nhập ID người chơi:", this, new CloseMessageAction(), 1);
-			GameCanvas.overlay = GameCanvas.quests;
+		if (GameCanvas.overlay != GameCanvas.inputDialog) {
+			GameCanvas.inputDialog.show("Nhập ID người chơi:", this, new CloseMessageAction(), 1);
+			GameCanvas.overlay = GameCanvas.inputDialog;
 			return;
 		}
 		GameCanvas.closeOverlay();
 		int id;
 		try {
-			id = Integer.parseInt(GameCanvas.quests.form.getText().trim());
+			id = Integer.parseInt(GameCanvas.inputDialog.form.getText().trim());
 		} catch (NumberFormatException e) {
 			return;
 		}

@@ -24,7 +24,7 @@ final class AddFriendCommand3 implements Command
         final MessagesScreen screen;        
         if ((screen = this.screen).selected >= 0 && screen.selected < screen.messages.size()) {
             final InfoRecord infoRecord;
-            // The check against cache.userId stops a request aimed at the player's own entry.
+            // The check against cache.id stops a request aimed at the player's own entry.
             if ((infoRecord = (InfoRecord)screen.messages.elementAt(screen.selected)).value != TerrainMidlet.cache.id) {
                 GameCanvas.showCancel("Đang thêm...");
                 ClientSession.getInstance().sendInt(infoRecord.value);

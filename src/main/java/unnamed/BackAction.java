@@ -11,7 +11,7 @@ final class BackAction implements Command {
 	}
 
 	/**
-	 * Leaves settings for gameData; the screen argument is not kept.
+	 * Leaves settings for the main menu; the screen argument is not kept.
 	 */
 	public final void run() {
 		GameCanvas.menuScreen.activate();

@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Graphics;
 import calrarel.CalraRel;
 
 /**
- * Base for drawn screens: paint is required and update does nothing by default.
+ * Base for the items drawn over a screen (bubbles, marquee, message icon): paint is required and update does nothing by default.
  */
 public abstract class BaseScreen {
 	static {

@@ -24,8 +24,8 @@ import calrarel.CalraRel;
 public final class BattleManager extends Screen {
 
     static int timeLimit;
-    public static byte turnIndex;
-    static GameMap weather;
+    public static byte graphicLevel;
+    static GameMap map;
     static BattleModel players;
     static Camera camera;
     static ShotManager effects;
@@ -37,16 +37,16 @@ public final class BattleManager extends Screen {
     public static EffectList sprites;
     static TurnTimer timer;
     /**
-     * pendingShake and pendingShakeOffset hold a value that setShake deferred while a shot was
-     * running; animate moves it into shakeOffset later.
+     * windPending and pendingWind hold a value that setWind deferred while a shot was
+     * running; animate moves it into wind later.
      */
-    private static boolean pendingShake;
+    private static boolean windPending;
     /**
      * Signed value that paint reads to size the wind indicator, to the right of its centre when
      * positive and to the left when negative.
      */
-    public static int shakeOffset;
-    private static int pendingShakeOffset;
+    public static int wind;
+    private static int pendingWind;
     static MedicItem medicItem;
     /**
      * Counts animate calls and wraps to 0 after 10000; the paint blink effects use it through
@@ -97,7 +97,7 @@ public final class BattleManager extends Screen {
     static {
         CalraRel.classLoaded("by");
         timeLimit = 1000;
-        turnIndex = 0;
+        graphicLevel = 0;
         frame = 0;
         selected = -1;
         showFrame = false;
@@ -130,9 +130,9 @@ public final class BattleManager extends Screen {
         selected = -1;
         showFrame = false;
         showHint = false;
-        pendingShake = false;
+        windPending = false;
         message = "";
-        weather = new GameMap();
+        map = new GameMap();
         players = new BattleModel();
         effects = new ShotManager();
         animations = new Vector();
@@ -141,7 +141,7 @@ public final class BattleManager extends Screen {
         medicItem = new MedicItem();
         camera = new Camera();
         timer.duration = timeLimitSecs;
-        weather.loadMap(mapIndex);
+        map.loadMap(mapIndex);
         players.setPositions(xPositions, yPositions);
         Camera.resetCamera(xPositions[playerIndex], 0);
     }
@@ -167,16 +167,16 @@ public final class BattleManager extends Screen {
             // While the chat line has text, it takes all input: keys 4 and 5 send it to the server
             // and echo it locally under the player's own id, and key 6 clears it. No other
             // handling runs that frame.
-            if (!GameCanvas.player.chatPanel.getText().equals("")) {
+            if (!GameCanvas.room.chatPanel.getText().equals("")) {
                 if (Screen.keyPressed[4] || Screen.keyPressed[5]) {
-                    String chatText = GameCanvas.player.chatPanel.getText();
+                    String chatText = GameCanvas.room.chatPanel.getText();
                     ClientSession.getInstance().sendString(chatText);
-                    GameCanvas.player.chatPanel.setText("");
+                    GameCanvas.room.chatPanel.setText("");
                     addMessage(TerrainMidlet.cache.id, chatText);
                     Screen.clearKeys();
                 }
                 if (Screen.keyPressed[6]) {
-                    GameCanvas.player.chatPanel.deleteLastChar();
+                    GameCanvas.room.chatPanel.deleteLastChar();
                     Screen.clearKeys();
                     return;
                 }
@@ -186,7 +186,7 @@ public final class BattleManager extends Screen {
             // switches to the player screen.
             if (!message.equals("") && (Screen.keyPressed[4] || Screen.keyPressed[5] || Screen.keyPressed[6])) {
                 Camera.camX = Camera.camY = 0;
-                GameCanvas.player.activate();
+                GameCanvas.room.activate();
                 Screen.clearKeys();
                 return;
             }
@@ -205,10 +205,10 @@ public final class BattleManager extends Screen {
                 }
                 if (Screen.keyPressed[4] || Screen.keyPressed[5]) {
                     int[] playerItems = players.current().weapons;
-                    // An item is used only when the current fighter has no target (-1), the slot
+                    // An item is used only when the current fighter has no selected item (-1), the slot
                     // holds an id of 0 or more, and canAct allows it. The bar closes only after a
                     // successful use; otherwise it stays open.
-                    if (players.current().target == -1 && playerItems[itemCursor] >= 0 && playerItems[itemCursor] != players.current().target && BattleModel.canAct()) {
+                    if (players.current().selectedItem == -1 && playerItems[itemCursor] >= 0 && playerItems[itemCursor] != players.current().selectedItem && BattleModel.canAct()) {
                         players.current().useItem(playerItems[itemCursor], false, itemCursor);
                         itemMenuOpen = false;
                     }
@@ -245,8 +245,8 @@ public final class BattleManager extends Screen {
 
     /**
      * Does nothing if players, the fighter array or the local fighter is missing, or if the local
-     * fighter is in state 5. Otherwise it sends a leave request and shows the world map if its
-     * data is loaded, or else the gameData screen.
+     * fighter is in state 5. Otherwise it sends a leave request and shows the area list if its
+     * data is loaded, or else the main menu.
      */
     public static void leaveBattle() {
         if (players != null && players.fighters != null && players.fighters[playerIndex] != null) {
@@ -261,7 +261,7 @@ public final class BattleManager extends Screen {
     }
 
     public final void animate() {
-        GameCanvas.player.chatPanel.tick();
+        GameCanvas.room.chatPanel.tick();
         // Each queued chat line stays for messageDuration frames. When the timer reaches 0, the
         // head is dropped and the timer restarts if more lines wait, so two queued lines take 60
         // frames in total.
@@ -279,9 +279,9 @@ public final class BattleManager extends Screen {
         camera.update();
         effects.update();
         // A deferred offset is applied on the first frame on which ShotManager is no longer busy.
-        if (pendingShake && !ShotManager.active) {
-            shakeOffset = pendingShakeOffset;
-            pendingShake = false;
+        if (windPending && !ShotManager.active) {
+            wind = pendingWind;
+            windPending = false;
         }
         GameMap.updateMap();
         players.update();
@@ -300,9 +300,9 @@ public final class BattleManager extends Screen {
             if (timerRef.now - timerRef.lastTick >= 1000L) {
                 timerRef.countdown--;
                 if (timerRef.countdown == 0) {
-                    // Time is up: drop the pending target and tell the server the turn is skipped
+                    // Time is up: drop the pending item and tell the server the turn is skipped
                     if (players.getActive() != null) {
-                        if (players.getActive().target != -1) players.getActive().target = -1;
+                        if (players.getActive().selectedItem != -1) players.getActive().selectedItem = -1;
                         if (BattleModel.canAct()) {
                             players.current().turnReady = false;
                             ClientSession client = ClientSession.getInstance();
@@ -341,7 +341,7 @@ public final class BattleManager extends Screen {
 
     /**
      * Stops the turn timer. Code 0 means a draw, 1 a win and any other value a loss. For a win
-     * isWinner is the local fighter's alive flag, and for a loss it is the inverse. If the local
+     * isWinner is the local fighter's leftTeam flag, and for a loss it is the inverse. If the local
      * fighter is null on a non-draw result, message stays empty and no result panel appears.
      */
     public final void showResult(byte resultCode, byte expEarned, int moneyEarned) {
@@ -356,10 +356,10 @@ public final class BattleManager extends Screen {
             if (players.fighters[playerIndex] != null) {
                 if (resultCode == 1) {
                     message = "BẠN ĐÃ THẮNG !";
-                    isWinner = players.fighters[playerIndex].alive;
+                    isWinner = players.fighters[playerIndex].leftTeam;
                 } else {
                     message = "BẠN ĐÃ THUA !";
-                    isWinner = !players.fighters[playerIndex].alive;
+                    isWinner = !players.fighters[playerIndex].leftTeam;
                 }
                 players.showOutcome(isWinner);
             }
@@ -423,16 +423,16 @@ public final class BattleManager extends Screen {
         int windY = Camera.camY + 4;
         windSprite.drawFrame(1, windX, windY, 0, 0, graphics);
         // Wind indicator: frame 1 is the background, and frame 0 shows through a clip that starts
-        // at the sprite's centre (24 px in). The clip is |shakeOffset| / 10 + 2 + dotOffset wide,
+        // at the sprite's centre (24 px in). The clip is |wind| / 10 + 2 + dotOffset wide,
         // with dotOffset cycling 0 to 2. For example, 50 gives 7 to 9 px to the right of centre
         // and -50 the same width to the left; nothing is drawn at 0.
         int dotOffset = (frame / 2) % 3;
-        if (shakeOffset > 0) {
-            graphics.setClip(windX + 24, windY, (shakeOffset / 10) + 2 + dotOffset, 16);
+        if (wind > 0) {
+            graphics.setClip(windX + 24, windY, (wind / 10) + 2 + dotOffset, 16);
         } else {
-            graphics.setClip(windX + 24 - (-shakeOffset / 10) - 2 - dotOffset, windY, (-shakeOffset / 10) + 2 + dotOffset, 16);
+            graphics.setClip(windX + 24 - (-wind / 10) - 2 - dotOffset, windY, (-wind / 10) + 2 + dotOffset, 16);
         }
-        if (shakeOffset != 0) {
+        if (wind != 0) {
             windSprite.drawFrame(0, windX, windY, 0, 0, graphics);
         }
         graphics.setClip(Camera.camX, Camera.camY, Screen.viewWidth, Screen.viewHeight);
@@ -457,33 +457,32 @@ public final class BattleManager extends Screen {
             FontSet.BodyText.draw(graphics, "Đóng", Camera.camX + GameCanvas.screenWidth - 5, Camera.camY + GameCanvas.screenHeight - FontSet.SmallFontText.getHeight() - 4, 1);
         }
 
-        // HUD bars are drawn only when canAct allows it. The left bar fills (40 - health) * 49 /
-        // 40 px, so health 40 leaves it empty and 0 fills all 49 px. The right bar fills charge *
+        // HUD bars are drawn only when canAct allows it. The left bar fills (40 - movesLeft) * 49 /
+        // 40 px, so movesLeft 40 leaves it empty and 0 fills all 49 px. The right bar fills charge *
         // 49 / 30 px, with charge counted only in state 3; for example, 15 gives 24 px.
         if (BattleModel.canAct()) {
             int centerX = Camera.camX + (Screen.viewWidth >> 1);
             int barY = Camera.camY + Screen.viewHeight - 25;
             byte chargePercent = players.current().state == 3 ? players.current().charge : 0;
-            int aimAngle = players.current().energy;
-            int targetHealth = players.current().health;
-            int aimAngleLocal = aimAngle;
+            int power = players.current().energy;
+            int movesLeft = players.current().movesLeft;
             int centerXLocal = centerX;
             int barYLocal = barY;
             Graphics gfx = g;
             barSprite.drawFrame(1, centerXLocal - 53 - 10, barYLocal, 0, 0, gfx);
             barSprite.drawFrame(3, centerXLocal + 10, barYLocal, 0, 0, gfx);
-            gfx.setClip(centerXLocal + 2 - 53 - 10, barYLocal, (40 - targetHealth) * 49 / 40, 13);
+            gfx.setClip(centerXLocal + 2 - 53 - 10, barYLocal, (40 - movesLeft) * 49 / 40, 13);
             barSprite.drawFrame(0, centerXLocal - 53 - 10, barYLocal, 0, 0, gfx);
             gfx.setClip(centerXLocal + 2 + 10, barYLocal, (chargePercent * 49) / 30, 13);
             barSprite.drawFrame(2, centerXLocal + 10, barYLocal, 0, 0, gfx);
             gfx.setClip(Camera.camX, Camera.camY, Screen.viewWidth, Screen.viewHeight);
             // Marks energy on the right bar's 49-pixel scale; for example, energy 30 puts the line
             // at the bar's far end.
-            if (aimAngleLocal > 0) {
+            if (power > 0) {
                 gfx.setColor(16482175);
-                int angleWidth = centerXLocal + 2 + (aimAngleLocal * 49) / 30 + 10;
+                int markerX = centerXLocal + 2 + (power * 49) / 30 + 10;
                 int barTopY = barYLocal + 2;
-                gfx.drawLine(angleWidth, barTopY, angleWidth, barTopY + 9);
+                gfx.drawLine(markerX, barTopY, markerX, barTopY + 9);
             }
 
             int angleX = Camera.camX + (Screen.viewWidth >> 1);
@@ -507,7 +506,7 @@ public final class BattleManager extends Screen {
             FontSet.BodyText.draw(gfx, new StringBuffer("Tiền: ").append(moneyGain).append("~").toString(), Camera.camX + Screen.viewWidth / 2, Camera.camY + hintY, 3);
         }
 
-        Friend activeFriend = (Friend) GameCanvas.player.slots.elementAt(BattleModel.currentIndex);
+        Friend activeFriend = (Friend) GameCanvas.room.slots.elementAt(BattleModel.currentIndex);
         if (activeFriend != null && activeFriend.name != null) {
             FontSet.NumberText.draw(g, activeFriend.name, Camera.camX + Screen.viewWidth - 16, Camera.camY + 22, 2);
         }
@@ -532,8 +531,8 @@ public final class BattleManager extends Screen {
             g.drawRegion(arrowImage, 0, 0, arrowImage.getWidth(), arrowImage.getHeight(), 6, GameCanvas.centerX, GameCanvas.screenHeight - 30 - arrowOffset, 33);
         }
 
-        if (!GameCanvas.player.chatPanel.getText().equals("")) {
-            GameCanvas.player.chatPanel.paint(g);
+        if (!GameCanvas.room.chatPanel.getText().equals("")) {
+            GameCanvas.room.chatPanel.paint(g);
         }
 
         // Drawn last so the sliding chat line appears above every other layer.
@@ -546,22 +545,22 @@ public final class BattleManager extends Screen {
      */
     public final void onKeyPressed(int key) {
         if (GameCanvas.overlay == null && Camera.cameraMode != 0) {
-            GameCanvas.player.chatPanel.onKeyPressed(key);
+            GameCanvas.room.chatPanel.onKeyPressed(key);
         }
         super.onKeyPressed(key);
     }
 
     /**
-     * While a deferred value is pending, each newer call overwrites pendingShakeOffset, so only
+     * While a deferred value is pending, each newer call overwrites pendingWind, so only
      * the latest value is applied.
      */
-    public static void setShake(int offset) {
-        if (!pendingShake && !ShotManager.active) {
-            shakeOffset = offset;
+    public static void setWind(int offset) {
+        if (!windPending && !ShotManager.active) {
+            wind = offset;
         } else {
             // Applied once the running shot has finished
-            pendingShakeOffset = offset;
-            pendingShake = true;
+            pendingWind = offset;
+            windPending = true;
         }
     }
 
@@ -574,7 +573,7 @@ public final class BattleManager extends Screen {
      * never cut short.
      */
     public final void addMessage(int playerId, String text) {
-        String displayText = new StringBuffer(String.valueOf(GameCanvas.player.getPlayerName(playerId))).append(": ").append(text).toString();
+        String displayText = new StringBuffer(String.valueOf(GameCanvas.room.getPlayerName(playerId))).append(": ").append(text).toString();
         pendingMessages.addElement(displayText);
         if (messageTimer == 0) {
             messageTimer = messageDuration;
@@ -610,7 +609,7 @@ public final class BattleManager extends Screen {
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("by");
         timeLimit = 1000;
-        turnIndex = 0;
+        graphicLevel = 0;
         frame = 0;
         selected = -1;
         showFrame = false;
@@ -628,17 +627,17 @@ public final class BattleManager extends Screen {
      */
     public static void staticSuperCleaningRoutine() {
         timeLimit = 0;
-        turnIndex = 0;
-        weather = null;
+        graphicLevel = 0;
+        map = null;
         players = null;
         camera = null;
         effects = null;
         animations = null;
         sprites = null;
         timer = null;
-        pendingShake = false;
-        shakeOffset = 0;
-        pendingShakeOffset = 0;
+        windPending = false;
+        wind = 0;
+        pendingWind = 0;
         medicItem = null;
         frame = 0;
         selected = 0;

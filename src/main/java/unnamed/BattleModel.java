@@ -69,7 +69,7 @@ public final class BattleModel {
 			}
 		}
 		Soldier own = current();
-		byte[] loadout = GameCanvas.player.slotWeapons;
+		byte[] loadout = GameCanvas.room.slotWeapons;
 		for (int i = 0; i < own.weapons.length; i++) {
 			own.weapons[i] = loadout[i];
 		}
@@ -89,9 +89,9 @@ public final class BattleModel {
 	public final void tick() {
 		if (!canAct()) return;
 		Soldier own = current();
-		if (!own.active) return;
+		if (!own.grounded) return;
 		boolean walking = Screen.keyPressed[2] || Screen.keyPressed[3];
-		if (this.walked && (!walking || own.health <= 0 || Screen.keyPressed[4])) {
+		if (this.walked && (!walking || own.movesLeft <= 0 || Screen.keyPressed[4])) {
 			this.walked = false;
 			ClientSession.getInstance().sendMove((short) own.x, (short) own.y);
 		}
@@ -108,7 +108,7 @@ public final class BattleModel {
 			own.state = 0;
 			own.energy = own.charge;
 			own.turnReady = false;
-			byte kind = own.shotKind != -1 ? own.shotKind : ((Friend) GameCanvas.player.slots.elementAt(own.seat)).level;
+			byte kind = own.shotKind != -1 ? own.shotKind : ((Friend) GameCanvas.room.slots.elementAt(own.seat)).gun;
 			ClientSession.getInstance().sendFire(kind, (short) own.x, (short) own.y, (short) own.angle, own.charge, own.shots);
 			return;
 		}
@@ -131,7 +131,7 @@ public final class BattleModel {
 		for (int i = 0; i < this.slots.length; i++) {
 			if (this.slots[i] != null) {
 				this.slots[i].update();
-				standing &= this.slots[i].active || this.slots[i].state == 5;
+				standing &= this.slots[i].grounded || this.slots[i].state == 5;
 			}
 		}
 		if (ShotManager.finished && standing) {
@@ -141,7 +141,7 @@ public final class BattleModel {
 			int[] ys = new int[this.slots.length];
 			byte count = 0;
 			for (int i = 0; i < this.slots.length; i++) {
-				if (this.slots[i] != null && this.slots[i].destroyed) {
+				if (this.slots[i] != null && this.slots[i].damaged) {
 					ids[count] = i;
 					xs[count] = this.slots[i].x;
 					ys[count] = this.slots[i].y;
@@ -182,12 +182,12 @@ public final class BattleModel {
 		}
 	}
 
-	/** The end (50): the living fighters of the winning side (alive == winners) cheer. */
+	/** The end (50): the living fighters of the winning side (leftTeam == winners) cheer. */
 	public final void showOutcome(boolean winners) {
 		showDraw();
 		for (int i = 0; i < this.slots.length; i++) {
 			Soldier fighter = this.slots[i];
-			if (fighter != null && fighter.state < 4 && fighter.alive == winners) fighter.state = 6;
+			if (fighter != null && fighter.state < 4 && fighter.leftTeam == winners) fighter.state = 6;
 		}
 	}
 
@@ -203,7 +203,7 @@ public final class BattleModel {
 		fighter.walkTo = -1;
 		fighter.x = x;
 		fighter.y = y;
-		fighter.active = false;
+		fighter.grounded = false;
 	}
 
 	/**
@@ -224,7 +224,7 @@ public final class BattleModel {
 		shooter.shotKind = -1;
 		shooter.shots = 1;
 		for (int i = 0; i < this.slots.length; i++) {
-			if (this.slots[i] != null) this.slots[i].destroyed = false;
+			if (this.slots[i] != null) this.slots[i].damaged = false;
 		}
 		BattleManager.timer.running = false;
 		BattleManager.effects.startShot(seat, kind, x, y, angle, power, shots);
@@ -240,7 +240,7 @@ public final class BattleModel {
 			Soldier fighter = this.slots[i];
 			if (fighter != null) {
 				fighter.doubleMove = false;
-				fighter.target = -1;
+				fighter.selectedItem = -1;
 				fighter.turnReady = false;
 				if (fighter.state == 3) fighter.state = 0;
 			}
@@ -248,7 +248,7 @@ public final class BattleModel {
 		Soldier fighter = this.slots[seat];
 		if (fighter != null) {
 			fighter.invisible = false;
-			fighter.health = Soldier.MOVES;
+			fighter.movesLeft = Soldier.MOVES;
 			fighter.charge = 0;
 			fighter.shotKind = -1;
 			fighter.shots = 1;

@@ -85,8 +85,8 @@ public final class BoardListScreen extends Screen
       return;
     BoardInfo board = (BoardInfo)boardList.data.elementAt(boardList.selected);
     if (board.equipped) {
-      GameCanvas.quests.show("Mật khẩu:", new PasswordJoinAction(boardList), new CancelBoardPasswordAction(boardList), 3);
-      GameCanvas.overlay = GameCanvas.quests;
+      GameCanvas.inputDialog.show("Mật khẩu:", new PasswordJoinAction(boardList), new CancelBoardPasswordAction(boardList), 3);
+      GameCanvas.overlay = GameCanvas.inputDialog;
     } else {
       join(boardList, board, "");
     }
@@ -97,7 +97,7 @@ public final class BoardListScreen extends Screen
    */
   static void joinWithPassword(BoardListScreen boardList)
   {
-    String password = GameCanvas.quests.form.getText();
+    String password = GameCanvas.inputDialog.form.getText();
     GameCanvas.closeOverlay();
     if (boardList.data == null || boardList.selected < 0 || boardList.selected >= boardList.data.size())
       return;

@@ -6,7 +6,7 @@ import calrarel.CalraRel;
 
 /**
  * Camera position is static and shared. cameraMode picks what update follows: 0 applies a one-tick
- * offset, 1 an entity slot, 2 a Shot, 3 Scene.effects.
+ * offset, 1 an entity slot, 2 a Shot, 3 ShotManager.fighter.
  */
 public final class Camera
 {
@@ -132,15 +132,15 @@ public final class Camera
                 }
                 break;
             }
-            // Keeps Scene.effects a quarter of the view width from the left edge and centred
+            // Keeps ShotManager.fighter a quarter of the view width from the left edge and centred
             // vertically.
             case 3: {
-                if (Camera.camX != ShotManager.effects.x - Screen.viewWidth / 4) {
-                    final int n8 = Camera.camX - (ShotManager.effects.x - Screen.viewWidth / 4);
+                if (Camera.camX != ShotManager.fighter.x - Screen.viewWidth / 4) {
+                    final int n8 = Camera.camX - (ShotManager.fighter.x - Screen.viewWidth / 4);
                     Camera.camX -= n8 >> 2;
                 }
-                if (Camera.camY != ShotManager.effects.y - Screen.viewHeight / 2) {
-                    final int n10 = Camera.camY - (ShotManager.effects.y - Screen.viewHeight / 2);
+                if (Camera.camY != ShotManager.fighter.y - Screen.viewHeight / 2) {
+                    final int n10 = Camera.camY - (ShotManager.fighter.y - Screen.viewHeight / 2);
                     Camera.camY -= n10 >> 2;
                     break;
                 }

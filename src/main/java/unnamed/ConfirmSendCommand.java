@@ -18,7 +18,7 @@ final class ConfirmSendCommand implements Command {
 	}
 
 	public final void run() {
-		String text = GameCanvas.quests.form.getText();
+		String text = GameCanvas.inputDialog.form.getText();
 		GameCanvas.closeOverlay();
 		if (text.trim().equals("") || this.screen.selected < 0 || this.screen.selected >= this.screen.messages.size()) {
 			return;

@@ -24,7 +24,7 @@ import calrarel.CalraRel;
  */
 public final class Controller extends Screen {
 	/**
-	 * Gun stat text indexed by a Friend's level (0 to 2); the tooltips and setSlotWeapon's speech
+	 * Gun stat text indexed by a Friend's gun (0 to 2); the tooltips and setSlotWeapon's speech
 	 * bubble read the same entries.
 	 */
 	private static String[] weaponInfos;
@@ -51,7 +51,7 @@ public final class Controller extends Screen {
 	private static Image statusIcons;
 	public static Image menuBackground;
 	/**
-	 * Stake shown on screen and checked against TerrainMidlet.cache.coins before starting or
+	 * Stake shown on screen and checked against TerrainMidlet.cache.money before starting or
 	 * readying.
 	 */
 	private int wager;
@@ -139,7 +139,7 @@ public final class Controller extends Screen {
 	}
 
 	/**
-	 * Resets the local loadout: seats 0 and 1 get item ids 0 and 1, and the last two get -2, which
+	 * Resets the local loadout: slots 0 and 1 get item ids 0 and 1, and the last two get -2, which
 	 * showSlotTooltip treats as empty because it is negative.
 	 */
 	private void initSlotWeapons() {
@@ -157,7 +157,7 @@ public final class Controller extends Screen {
 	}
 
 	/**
-	 * Lists every occupied seat except the local player's and shows them in the main menu, each
+	 * Lists every occupied seat except the local player's and shows them in the pop-up list, each
 	 * bound to a WaitMessageAction for that Friend.
 	 */
 	public final void showRecordsMenu() {
@@ -393,8 +393,8 @@ public final class Controller extends Screen {
 	 * feeding keys to the chat field.
 	 */
 	protected final void showBetInput() {
-		GameCanvas.quests.show("Số tiền cược", new SetBetAction(this), new CancelBetAction(this), 1);
-		GameCanvas.overlay = GameCanvas.quests;
+		GameCanvas.inputDialog.show("Số tiền cược", new SetBetAction(this), new CancelBetAction(this), 1);
+		GameCanvas.overlay = GameCanvas.inputDialog;
 	}
 
 	/**
@@ -444,7 +444,7 @@ public final class Controller extends Screen {
 			}
 		}
 
-		friend.level = c;
+		friend.gun = c;
 		this.showSpeechBubble(playerId, weaponInfos[c]);
 	}
 
@@ -463,8 +463,8 @@ public final class Controller extends Screen {
 	}
 
 	/**
-	 * Routes one frame of key flags to whichever cursor is active. Keys 0 and 1 jump the player
-	 * list by BattleState.step, and keys 2 and 3 move through the map, the player list, the
+	 * Routes one frame of key flags to whichever cursor is active. Keys 0 and 1 jump the item
+	 * list by BattleState.step, and keys 2 and 3 move through the map, the item list, the
 	 * loadout row or the gun choices, in that order of priority.
 	 */
 	public final void handleInput() {
@@ -568,7 +568,7 @@ public final class Controller extends Screen {
 	 * lookup.
 	 */
 	private void showWeaponTooltip() {
-		byte c = ((Friend) this.slots.elementAt(this.mySlot)).level;
+		byte c = ((Friend) this.slots.elementAt(this.mySlot)).gun;
 		this.infoPanel.show(50, this.rowX + 10 + 64, this.rowY, weaponInfos[c]);
 	}
 
@@ -687,7 +687,7 @@ public final class Controller extends Screen {
 				// The gun model strip holds 24x24 frames side by side, so level n is cut from x =
 				// 24n.
 				graphics.drawRegion(gunImages[1], 24
-						* friend.level, 0, 24, 24, side == 0 ? 2 : 0,
+						* friend.gun, 0, 24, 24, side == 0 ? 2 : 0,
 						this.slotX[slot] + (side == 0 ? 2 : -2),
 						this.slotY[slot] + 2, 3);
 				graphics.drawImage(playerImages[side], this.slotX[slot],
@@ -821,7 +821,7 @@ public final class Controller extends Screen {
 		byte c;
 		// A level of -1 leaves the gun box empty; otherwise its 24x16 frame is cut from the item
 		// gun strip.
-		if ((c = ((Friend) this.slots.elementAt(this.mySlot)).level) != -1) {
+		if ((c = ((Friend) this.slots.elementAt(this.mySlot)).gun) != -1) {
 			graphics.drawRegion(gunImages[0], 24 * c, 0, 24, 16, 0,
 					this.rowX + weaponSlots * 18, this.rowY, 0);
 		}
@@ -1102,17 +1102,17 @@ public final class Controller extends Screen {
 	 * controller.
 	 */
 	static void showPasswordInput(Controller controller) {
-		GameCanvas.quests.show("Đặt mật khẩu", new SetRoomPasswordAction(controller), new CancelRoomPasswordAction(controller), 3);
-		GameCanvas.overlay = GameCanvas.quests;
+		GameCanvas.inputDialog.show("Đặt mật khẩu", new SetRoomPasswordAction(controller), new CancelRoomPasswordAction(controller), 3);
+		GameCanvas.overlay = GameCanvas.inputDialog;
 	}
 
 	/**
 	 * Opens the room-name prompt the same way, using input kind 0 instead of 3.
 	 */
 	static void showNameInput(Controller controller) {
-		GameCanvas.quests.show("Đặt tên trận chiến", new RoomNameInputAction(controller), new ExitAction(
+		GameCanvas.inputDialog.show("Đặt tên trận chiến", new RoomNameInputAction(controller), new ExitAction(
 				controller), 0);
-		GameCanvas.overlay = GameCanvas.quests;
+		GameCanvas.overlay = GameCanvas.inputDialog;
 	}
 
 	/**

@@ -1,6 +1,6 @@
 /*
  * The fighters' hit box, shared by every fighter: centred on a fighter's x and reaching height
- * pixels up from its y (the feet). The shells (b) test their path against it, and Soldier draws the
+ * pixels up from its y (the feet). The shells (Shot) test their path against it, and Soldier draws the
  * body in it.
  */
 package unnamed;

@@ -7,7 +7,7 @@ import calrarel.CalraRel;
 
 /**
  * A short-lived battle visual. update and paint switch on type, and each instance removes itself
- * from BattleManager.effectLayer when it is done.
+ * from BattleManager.sprites when it is done.
  */
 public final class Effect {
 
@@ -60,17 +60,17 @@ public final class Effect {
             case 3: {
                 // Fewer particles at lower detail levels
                 int maxParticles = 10;
-                if (BattleManager.turnIndex == 1) {
+                if (BattleManager.graphicLevel == 1) {
                     maxParticles = 6;
-                } else if (BattleManager.turnIndex == 2) {
+                } else if (BattleManager.graphicLevel == 2) {
                     maxParticles = 4;
                 }
-                // At detail level 1 the count comes from randomBetween(3, 6); at level 2 it comes
-                // from randomBetween(2, 4).
+                // At detail level 1 the count comes from randomRange(3, 6); at level 2 it comes
+                // from randomRange(2, 4).
                 this.particleCount = ImageLoader.randomRange(maxParticles / 2, maxParticles);
                 // All particles share one drift: wind/12 sideways and an upward speed of 1 to 3
                 // per tick.
-                this.velocityX = BattleManager.shakeOffset / 12;
+                this.velocityX = BattleManager.wind / 12;
                 this.velocityY = ImageLoader.randomRange(-3, -1);
                 // Also used as the grey level: it starts dark and lightens by 5 per tick.
                 this.alpha = 0x19;
@@ -165,7 +165,7 @@ public final class Effect {
                 if (this.velocityY > 0) {
                     // Sideways drift follows the wind only while falling. While rising, the frame
                     // is held at 0.
-                    this.velocityX = BattleManager.shakeOffset / 20;
+                    this.velocityX = BattleManager.wind / 20;
                     if (this.frame > 3) {
                         this.frame = 0;
                     }

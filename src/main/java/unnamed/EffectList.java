@@ -25,25 +25,25 @@ public final class EffectList
     }
 
     /**
-     * The cap is 25, or 12 when BattleManager.level is 1, or 6 when it is 2. Any direction other
+     * The cap is 25, or 12 when BattleManager.graphicLevel is 1, or 6 when it is 2. Any type other
      * than 4 gets half the cap, using integer division. For example, at level 2 the limit is 6/2 =
      * 3.
      */
-    public final void addEffectCapped(int originX, int originY, int offsetX, int offsetY, byte direction) {
+    public final void addEffectCapped(int originX, int originY, int offsetX, int offsetY, byte type) {
         int effectCap = 25;
-        if (BattleManager.turnIndex == 1) {
+        if (BattleManager.graphicLevel == 1) {
             effectCap = 12;
-        } else if (BattleManager.turnIndex == 2) {
+        } else if (BattleManager.graphicLevel == 2) {
             effectCap = 6;
         }
 
-        if (direction != 4) {
+        if (type != 4) {
             if (items.size() < effectCap / 2) {
-                items.addElement(new Effect(originX, originY, offsetX, offsetY, direction));
+                items.addElement(new Effect(originX, originY, offsetX, offsetY, type));
             }
         } else {
             if (items.size() < effectCap) {
-                items.addElement(new Effect(originX, originY, offsetX, offsetY, direction));
+                items.addElement(new Effect(originX, originY, offsetX, offsetY, type));
             }
         }
     }

@@ -8,7 +8,7 @@ final class ExitAction implements Command {
 	}
 
 	/**
-	 * The parent is ignored. perform only closes the current overlay.
+	 * The parent is ignored. run only closes the current overlay.
 	 */
 	ExitAction(Controller parent) {
 	}

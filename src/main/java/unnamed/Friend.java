@@ -1,6 +1,6 @@
 /*
- * Player slot record with name, server id (-1 when empty), level, ready flag, experience and rank.
- * setExperience turns raw experience into the level, that level's cost and progress in score, and
+ * Player slot record with name, server id (-1 when empty), gun, ready flag, money and rank.
+ * setExp turns raw experience into the level, that level's cost and progress in score, and
  * a rank tier.
  */
 package unnamed;
@@ -11,7 +11,7 @@ public final class Friend
 {
   public String name;
   public int id = -1;
-  public byte level;
+  public byte gun;
   public boolean ready;
   public int money;
   public byte rank;

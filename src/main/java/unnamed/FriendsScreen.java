@@ -148,9 +148,9 @@ public final class FriendsScreen extends Screen {
     }
 
     static void goBack(FriendsScreen screen) {
-        // The argument is unused; the destination depends only on Screen.nextScreen.
-        if (Screen.nextScreen == GameCanvas.player) {
-            GameCanvas.player.activate();
+        // The argument is unused; the destination depends only on Screen.previousScreen.
+        if (Screen.previousScreen == GameCanvas.room) {
+            GameCanvas.room.activate();
         } else {
             GameCanvas.menuScreen.activate();
         }

@@ -31,11 +31,11 @@ public final class GameCanvas extends Canvas
   static WorldMap worldMap;
   static BoardListScreen boardList;
   static FriendsScreen friendsScreen;
-  static Controller player;
+  static Controller room;
 
   static MessagesScreen messagesScreen;
   static BattleState battleState;
-  static InputDialog quests;
+  static InputDialog inputDialog;
   static ListLayout listLayout;
   static MenuLayout menuLayout;
   public static Dialog dialog;
@@ -68,14 +68,14 @@ public final class GameCanvas extends Canvas
     worldMap = new WorldMap();
     boardList = new BoardListScreen();
     friendsScreen = new FriendsScreen();
-    player = new Controller();
+    room = new Controller();
     topUpScreen = new TopUpOptionsScreen();
     Settings = new SettingsScreen();
     messagesScreen = new MessagesScreen();
     marquee = new Marquee();
     battleState = new BattleState();
     battleManager = new BattleManager();
-    quests = new InputDialog();
+    inputDialog = new InputDialog();
     messageIcon = new MessageIcon();
 
     SoundController.start();
@@ -95,7 +95,7 @@ public final class GameCanvas extends Canvas
     while (this.running)
       try {
         long millis = System.currentTimeMillis();
-        // frameCount stays within 0..10000 and wraps to 0 instead of growing without bound.
+        // tick stays within 0..10000 and wraps to 0 instead of growing without bound.
         if (++tick > 10000)
           tick = 0;
         if (overlay != null)
@@ -212,7 +212,7 @@ public final class GameCanvas extends Canvas
       g.setColor(2181409);
       g.fillRect(list.x, list.animatedY, list.maxWidth, list.totalHeight);
       // The origin moves to the list's top-left with a 5 px inset, so row i draws at i *
-      // lineHeight.
+      // Screen.softkeyHeight.
       g.translate(list.x + 5, list.animatedY + 2);
       for (int i = 0; i < list.items.size(); i++) {
         g.setColor(0);
@@ -367,13 +367,13 @@ public final class GameCanvas extends Canvas
 
     friendsScreen = null;
 
-    player = null;
+    room = null;
 
     messagesScreen = null;
 
     battleState = null;
 
-    quests = null;
+    inputDialog = null;
 
     listLayout = null;
 

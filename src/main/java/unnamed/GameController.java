@@ -122,7 +122,7 @@ public final class GameController {
 	 * The board snapshot (8): host id, bet, map, then the eight seats. It opens the room.
 	 */
 	public final void showBoardPlayers(int hostId, int bet, Vector seats, byte map) {
-		Controller room = GameCanvas.player;
+		Controller room = GameCanvas.room;
 		room.setSlots(hostId, bet, seats);
 		room.setMap(map);
 		GameCanvas.listLayout.active = false;
@@ -133,14 +133,14 @@ public final class GameController {
 	 * A player took a seat (12).
 	 */
 	public final void showPlayer(byte seat, Friend player) {
-		GameCanvas.player.setSlot(seat, player);
+		GameCanvas.room.setSlot(seat, player);
 	}
 
 	/**
 	 * A ready flag changed (16). The player's own change also ends the wait dialog.
 	 */
 	public final void setPlayerReady(int playerId, boolean ready) {
-		GameCanvas.player.setReady(playerId, ready);
+		GameCanvas.room.setReady(playerId, ready);
 		if (playerId == TerrainMidlet.cache.id) {
 			GameCanvas.closeOverlay();
 		}
@@ -150,28 +150,28 @@ public final class GameController {
 	 * A player changed team (71). The player's own change also ends the wait dialog.
 	 */
 	public final void setPlayerSlot(int playerId, byte seat) {
-		GameCanvas.player.moveSlot(playerId, seat);
+		GameCanvas.room.moveSlot(playerId, seat);
 		if (playerId == TerrainMidlet.cache.id) {
 			GameCanvas.closeOverlay();
 		}
 	}
 
 	public final void updateBet(int bet) {
-		GameCanvas.player.setBet(bet);
+		GameCanvas.room.setBet(bet);
 	}
 
 	/**
 	 * The map of the board (32).
 	 */
 	public final void setMap(byte map) {
-		GameCanvas.player.setMap(map);
+		GameCanvas.room.setMap(map);
 	}
 
 	/**
 	 * The number of players of the board (33), 2 to 8, half on each side.
 	 */
 	public final void setMaxPlayers(byte players) {
-		if (GameCanvas.currentScreen == GameCanvas.player) {
+		if (GameCanvas.currentScreen == GameCanvas.room) {
 			GameCanvas.showMessage("Số người: " + (players / 2) + " vs " + (players / 2));
 		}
 	}
@@ -180,7 +180,7 @@ public final class GameController {
 	 * A player's gun (69).
 	 */
 	public final void setPlayerGun(int playerId, byte gun) {
-		GameCanvas.player.setSlotWeapon(playerId, gun);
+		GameCanvas.room.setSlotWeapon(playerId, gun);
 	}
 
 	/**
@@ -197,7 +197,7 @@ public final class GameController {
 		if (GameCanvas.currentScreen == GameCanvas.battleManager) {
 			GameCanvas.battleManager.addMessage(playerId, text);
 		} else {
-			GameCanvas.player.showSpeechBubble(playerId, text);
+			GameCanvas.room.showSpeechBubble(playerId, text);
 		}
 	}
 
@@ -290,7 +290,7 @@ public final class GameController {
 	 * board list.
 	 */
 	public final void showNotice(String text) {
-		if (GameCanvas.currentScreen == GameCanvas.player) {
+		if (GameCanvas.currentScreen == GameCanvas.room) {
 			GameCanvas.dialog.setContent(text, null, new MenuItem("OK", new ReturnToLobbyCommand(this)), null);
 			GameCanvas.overlay = GameCanvas.dialog;
 		} else {

@@ -145,19 +145,19 @@ public final class GameMap {
      * Points above the layer limit, or a type outside 0..2, return false.
      */
     public static boolean trySpawn(int x, int y, byte type) {
-        if (BattleManager.turnIndex == 2) {
+        if (BattleManager.graphicLevel == 2) {
             if (BattleManager.animations.size() > 3) {
                 return true;
             }
         }
-        if (BattleManager.turnIndex == 1 && BattleManager.animations.size() > 6) {
+        if (BattleManager.graphicLevel == 1 && BattleManager.animations.size() > 6) {
             return true;
         }
 
         if (mapType == 0) {
             if (y >= MapLayer.groundLimit) {
                 switch (type) {
-                    // Types 0, 1 and 2 spawn 1, 2 and 3 hazards spread around the point.
+                    // Types 0, 1 and 2 spawn 1, 2 and 3 water splashes spread around the point.
                     case 0:
                         new Effect2(x, y, (byte) 2);
                         return true;
@@ -214,14 +214,14 @@ public final class GameMap {
             }
         }
 
-        // Empty pool slots are skipped. A hit entry is both deactivated and flagged destroyed.
+        // Empty pool slots are skipped. A hit entry is both deactivated and flagged damaged.
         for (i = 0; i < BattleManager.players.slots.length; ++i) {
             if (BattleManager.players.slots[i] != null) {
                 int ex = BattleManager.players.slots[i].x;
                 int ey = BattleManager.players.slots[i].y;
                 if (ImageLoader.pointInRect(ex, ey, x - w / 2, y - h / 2, w, h)) {
-                    BattleManager.players.slots[i].active = false;
-                    BattleManager.players.slots[i].destroyed = true;
+                    BattleManager.players.slots[i].grounded = false;
+                    BattleManager.players.slots[i].damaged = true;
                 }
             }
         }

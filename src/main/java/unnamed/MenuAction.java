@@ -1,6 +1,6 @@
 /*
  * A command that builds a four-entry menu for a MessagesScreen: delete one, delete all, a
- * new-message notice and add friend. It shows the menu through GameCanvas.mainMenu starting at
+ * new-message notice and add friend. It shows the menu through GameCanvas.listLayout starting at
  * entry 0.
  */
 package unnamed;

@@ -28,10 +28,10 @@ public final class MessagesScreen extends Screen {
 
     /**
      * activeScreen must be set before the first paint, which draws it under the panel. Effects and
-     * the scoreboard count are cleared before input is taken.
+     * the message icon's unread count are cleared before input is taken.
      */
-    public final void showScreen(final Screen nextScreen) {
-        this.activeScreen = nextScreen;
+    public final void showScreen(final Screen screen) {
+        this.activeScreen = screen;
         GameCanvas.effects.removeAllElements();
         GameCanvas.messageIcon.unreadCount = 0;
         super.activate();

@@ -59,7 +59,7 @@ public final class NetworkMessageHandler {
           byte mapID = msg.reader().readByte();
           short[] armyID = new short[8];
           short[] dx = new short[8];
-          // Always eight army slots. An id of -1 means the slot is empty and no position short
+          // Always eight seats. An x of -1 means the seat is empty and no y short
           // follows, so dx is set to -1 locally.
           for (int i = 0; i < 8; i++) {
             armyID[i] = msg.reader().readShort();
@@ -156,7 +156,7 @@ public final class NetworkMessageHandler {
               member.name = msg.reader().readUTF();
               member.money = msg.reader().readInt();
               member.setExp(msg.reader().readInt());
-              member.level = msg.reader().readByte();
+              member.gun = msg.reader().readByte();
               member.ready = msg.reader().readBoolean();
             }
             namesList2.addElement(member);
@@ -169,10 +169,10 @@ public final class NetworkMessageHandler {
           int reward50 = msg.reader().readInt();
           GameCanvas.battleManager.showResult(teamID50, result50, reward50);
 
-          // Player state is reset and set to 5 only after the result screen has been given the
+          // Ready flags are reset and readyCooldown set to 5 only after the result screen has the
           // outcome.
-          GameCanvas.player.markHostReady();
-          GameCanvas.player.readyCooldown = 5;
+          GameCanvas.room.markHostReady();
+          GameCanvas.room.readyCooldown = 5;
           break;
         case 12:
           final Friend chatplayer = new Friend();
@@ -182,7 +182,7 @@ public final class NetworkMessageHandler {
           chatplayer.name = tempStr;
           chatplayer.money = msg.reader().readInt();
           chatplayer.setExp(msg.reader().readInt());
-          chatplayer.level = msg.reader().readByte();
+          chatplayer.gun = msg.reader().readByte();
           chatplayer.ready = false;
 
           gameController.showPlayer(enableChat, chatplayer);
@@ -274,7 +274,7 @@ public final class NetworkMessageHandler {
           break;
         case 25:
           byte windState = msg.reader().readByte();
-          BattleManager.setShake(windState);
+          BattleManager.setWind(windState);
           CalraRel.out.println("Nhan Message: CHANGE WIND: " + windState);
           break;
         case 9:
@@ -316,17 +316,17 @@ public final class NetworkMessageHandler {
             int ID = msg.reader().readInt();
             int numb = msg.reader().readInt();
             // Only while the battle screen has input. The index in the player list is used as the
-            // index into battle.players.
+            // index into BattleManager.players.players.
             if (GameCanvas.currentScreen == GameCanvas.battleManager) {
-              for (int i = 0; i < GameCanvas.player.slots.size(); i++) {
-                if (ID == ((Friend) GameCanvas.player.slots.elementAt(i)).id) {
+              for (int i = 0; i < GameCanvas.room.slots.size(); i++) {
+                if (ID == ((Friend) GameCanvas.room.slots.elementAt(i)).id) {
                   BattleManager.players.players[i].state = 5;
                   break;
                 }
               }
             }
-            GameCanvas.player.clearSlot(ID);
-            GameCanvas.player.setHostId(numb);
+            GameCanvas.room.clearSlot(ID);
+            GameCanvas.room.setHostId(numb);
             ImageLoader.log("Nhan Message: LEAVE_BOARD - playerID : " + ID);
             break;
           }

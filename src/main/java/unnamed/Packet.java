@@ -1,6 +1,6 @@
 /*
  * A typed network message that is either read or written. The constructor that takes a byte array
- * wraps the bytes in a DataInputStream for input(). output() creates the write buffer on its first
+ * wraps the bytes in a DataInputStream for reader(). output() creates the write buffer on its first
  * call, and getBytes returns what has been written so far.
  */
 package unnamed;

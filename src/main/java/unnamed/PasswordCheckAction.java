@@ -16,7 +16,7 @@ final class PasswordCheckAction implements Command {
 	public final void run() {
 		// Registration is sent only if both fields match exactly by String.equals. Otherwise an
 		// error dialog becomes the current overlay.
-		if (GameCanvas.quests.form.getText().equals(GameCanvas.titleScreen.passField.getText())) {
+		if (GameCanvas.inputDialog.form.getText().equals(GameCanvas.titleScreen.passField.getText())) {
 			this.owner.sendRegistration();
 		} else {
 			GameCanvas.dialog.setContent("Password bạn vừa gõ không khớp với password phía trên.", null, new MenuItem("OK", new ClearPasswordAction(this)), null);

@@ -14,11 +14,11 @@ final class RoomNameInputAction implements Command {
 
 	public final void run() {
 		// An empty name sends nothing.
-		if (GameCanvas.quests.form.getText().equals("")) {
+		if (GameCanvas.inputDialog.form.getText().equals("")) {
 			return;
 		}
 		ClientSession session = ClientSession.getInstance();
-		String name = GameCanvas.quests.form.getText();
+		String name = GameCanvas.inputDialog.form.getText();
 		// message 54 carries the new room name
 		Packet message = new Packet(54);
 		// A write failure is ignored and the message is still sent.

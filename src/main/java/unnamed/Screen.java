@@ -18,11 +18,11 @@ public abstract class Screen {
     public MenuItem rightCommand;
     public static boolean[] keyPressed;
     public static boolean[] keyConsumed;
-    public static Screen nextScreen;
+    public static Screen previousScreen;
 
     static {
         CalraRel.classLoaded("ep");
-        // Needs BitmapFont.small loaded first. The result is the header and soft-key bar height
+        // Needs FontSet.small loaded first. The result is the header and soft-key bar height
         // that subclasses lay out with.
         Screen.softkeyHeight = FontSet.small.getHeight() + 6;
         // 17 slots: 0 to 6 for arrows, fire and the soft keys, and 7 to 16 for digits, as filled
@@ -36,7 +36,7 @@ public abstract class Screen {
         // labels land in screen coordinates.
         g.translate(-g.getTranslateX(), -g.getTranslateY());
         g.setClip(0, 0, GameCanvas.screenWidth, GameCanvas.screenHeight);
-        // Labels are hidden while an overlay or the main menu is showing.
+        // Labels are hidden while an overlay or the pop-up list is showing.
         if (GameCanvas.overlay == null && !GameCanvas.listLayout.active && this.isActive()) {
             if (this.leftCommand != null) {
                 FontSet.body.drawString(g, this.leftCommand.label, 5, GameCanvas.screenHeight - FontSet.small.getHeight() - 4, 0);
@@ -104,10 +104,10 @@ public abstract class Screen {
     }
 
     /**
-     * Works like activate but also records nextScreen.
+     * Works like activate but also records previousScreen.
      */
     public void showScreen(Screen screen) {
-        Screen.nextScreen = screen;
+        Screen.previousScreen = screen;
         clearKeys();
         GameCanvas.currentScreen = this;
     }
@@ -311,6 +311,6 @@ public abstract class Screen {
         Screen.viewHeight = 0;
         Screen.keyPressed = null;
         Screen.keyConsumed = null;
-        Screen.nextScreen = null;
+        Screen.previousScreen = null;
     }
 }

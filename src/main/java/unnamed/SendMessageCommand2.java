@@ -1,5 +1,5 @@
 /*
- * Starts a reply to the selected message. While GameCanvas.delayFrames is above 0 it only shows a
+ * Starts a reply to the selected message. While GameCanvas.cooldown is above 0 it only shows a
  * wait message. Otherwise it fills the shared InputDialog with a prompt naming the record's title,
  * the confirm and cancel commands and style 0, then makes it the overlay.
  */
@@ -29,9 +29,9 @@ final class SendMessageCommand2 implements Command
             }
             final InfoRecord infoRecord = (InfoRecord)screen.messages.elementAt(screen.selected);
             // show() clears the field first, so each reply starts from empty text.
-            GameCanvas.quests.show(new StringBuffer("Gửi đến ").append(infoRecord.title).append(":").toString(), new ConfirmSendCommand(screen), new CancelSendCommand(screen), 0);
-            final InputDialog quests = GameCanvas.quests;
-            GameCanvas.overlay = quests;
+            GameCanvas.inputDialog.show(new StringBuffer("Gửi đến ").append(infoRecord.title).append(":").toString(), new ConfirmSendCommand(screen), new CancelSendCommand(screen), 0);
+            final InputDialog inputDialog = GameCanvas.inputDialog;
+            GameCanvas.overlay = inputDialog;
         }
     }
 

@@ -8,7 +8,7 @@ final class SendOption4Action implements Command {
 	}
 
 	/**
-	 * The parent is not stored. perform only sends option 4 through the session.
+	 * The parent is not stored. run only sends option 4 through the session.
 	 */
 	SendOption4Action(Controller parent) {
 	}

@@ -8,7 +8,7 @@ final class SendOption6Action implements Command {
 	}
 
 	/**
-	 * The parent is not stored. perform only sends option 6 through the session.
+	 * The parent is not stored. run only sends option 6 through the session.
 	 */
 	SendOption6Action(Controller parent) {
 	}

@@ -8,7 +8,7 @@ final class SendOption8Action implements Command {
 	}
 
 	/**
-	 * The parent is not stored. perform only sends option 8 through the session.
+	 * The parent is not stored. run only sends option 8 through the session.
 	 */
 	SendOption8Action(Controller parent) {
 	}

@@ -18,7 +18,7 @@ final class SetBetAction implements Command {
 		GameCanvas.closeOverlay();
 		int bet;
 		try {
-			bet = Integer.parseInt(GameCanvas.quests.form.getText().trim());
+			bet = Integer.parseInt(GameCanvas.inputDialog.form.getText().trim());
 		} catch (NumberFormatException e) {
 			return;
 		}

@@ -1,5 +1,5 @@
 /*
- * Task that reads the password text from GameCanvas.quests.form, sends it to the server as
+ * Task that reads the password text from GameCanvas.inputDialog.form, sends it to the server as
  * message 18, frees the message and shows a confirmation.
  */
 package unnamed;
@@ -23,7 +23,7 @@ final class SetRoomPasswordAction
   public final void run()
   {
     ClientSession session = ClientSession.getInstance();
-    String password = GameCanvas.quests.form.getText();
+    String password = GameCanvas.inputDialog.form.getText();
     // message 18 carries the new password
     Packet message = new Packet(18);
     try {

@@ -152,9 +152,9 @@ public final class SettingsScreen extends Screen
                 s = "vibrate";
                 n = this.levels[this.selectedRow];
             } else {
-                // Rows 2 and 3 both store "graphic" and "drawRGB" together. BattleManager.level
+                // Rows 2 and 3 both store "graphic" and "drawRGB" together. BattleManager.graphicLevel
                 // also sets the EffectList caps.
-                BattleManager.turnIndex = this.graphicQuality;
+                BattleManager.graphicLevel = this.graphicQuality;
                 LocalStorage.saveByte("graphic", this.graphicQuality);
                 TerrainPiece.drawRgb = this.useDrawRgb;
                 s = "drawRGB";

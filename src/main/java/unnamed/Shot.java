@@ -89,7 +89,7 @@ public final class Shot
 
   byte type;
   /**
-   * Per-type percentage of BattleManager.shakeOffset added to horizontal speed each tick; types 3,
+   * Per-type percentage of BattleManager.wind added to horizontal speed each tick; types 3,
    * 4, 5 and 8 ignore it. Indexed by type, so type must be 0 to 8.
    */
   private static byte[] windTable = { 100, 60, 80, 0, 0, 0, 80, 100, 0 };
@@ -220,10 +220,10 @@ public final class Shot
     posX += velX;
     posY += velY;
 
-    // Wind example: shakeOffset 30 with type 2 (80%) adds 24 per tick, so velX gains 1 on the
+    // Wind example: wind 30 with type 2 (80%) adds 24 per tick, so velX gains 1 on the
     // fifth tick (120) and keeps 20. Java division and % keep the sign, so negative wind works the
     // same way.
-    velXFraction += BattleManager.shakeOffset * windTable[type] / 100;
+    velXFraction += BattleManager.wind * windTable[type] / 100;
     velX += velXFraction / 100;
     velXFraction %= 100;
 
@@ -252,8 +252,8 @@ public final class Shot
     else if (animBackward) {
       animate(true);
     }
-    // Type 4 sets showFrame while turnIndex is 0; explode and leaving the map clear it.
-    if ((type == 4) && (BattleManager.turnIndex == 0)) {
+    // Type 4 sets showFrame while graphicLevel is 0; explode and leaving the map clear it.
+    if ((type == 4) && (BattleManager.graphicLevel == 0)) {
       BattleManager.showFrame = true;
     }
 
@@ -435,8 +435,8 @@ public final class Shot
     else if (BattleManager.players.slots[ownerIndex] != null) {
       // type 5 moves the shooter to the impact point
       BattleManager.players.setPosition(ownerIndex, (short)posX, (short)posY);
-      BattleManager.players.slots[ownerIndex].destroyed = true;
-      BattleManager.players.slots[ownerIndex].active = false;
+      BattleManager.players.slots[ownerIndex].damaged = true;
+      BattleManager.players.slots[ownerIndex].grounded = false;
       new Effect2(posX, posY, (byte)1);
     }
 

@@ -15,14 +15,14 @@ public final class ShotManager {
 	private byte remaining = 0;
 	private int aimX;
 	private int aimY;
-	private int power;
-	private byte dirX;
+	private int angle;
+	private byte power;
 	private byte type;
-	private byte dirY;
+	private byte owner;
 	private byte delay = -1;
 	private boolean idle = true;
 	public static boolean active;
-	static FighterSprite effects;
+	static FighterSprite fighter;
 	private static boolean flying;
 	private static boolean hitDone;
 	private int pending;
@@ -42,13 +42,13 @@ public final class ShotManager {
 	 * Only stores the shot. Firing happens in update once nothing from the last volley is still in
 	 * flight.
 	 */
-	public final void startShot(byte dirY, byte type, int aimX, int aimY, int power, byte dirX, byte remaining) {
+	public final void startShot(byte owner, byte type, int aimX, int aimY, int angle, byte power, byte remaining) {
 		this.type = type;
 		this.aimX = aimX;
 		this.aimY = aimY;
+		this.angle = angle;
 		this.power = power;
-		this.dirX = dirX;
-		this.dirY = dirY;
+		this.owner = owner;
 		active = true;
 		this.remaining = remaining;
 		finished = false;
@@ -64,7 +64,7 @@ public final class ShotManager {
 		if (!this.idle) {
 			--this.delay;
 			if (this.delay == 0) {
-				this.shots.addElement(new Shot(this.type, this.aimX, this.aimY, this.power, this.dirX, this.dirY));
+				this.shots.addElement(new Shot(this.type, this.aimX, this.aimY, this.angle, this.power, this.owner));
 				this.idle = true;
 			}
 		} else if (this.shots.size() == 0 && this.pending <= 0 && this.remaining > 0 && !finished) {
@@ -77,14 +77,14 @@ public final class ShotManager {
 			}
 			switch (this.type) {
 				case 0:
-					this.shots.addElement(new Shot(this.type, this.aimX, this.aimY, this.power, this.dirX, this.dirY));
+					this.shots.addElement(new Shot(this.type, this.aimX, this.aimY, this.angle, this.power, this.owner));
 					BattleManager.camera.followPoint((Shot) this.shots.elementAt(0));
-					// pending is the number of onShotEnd calls expected before the volley counts
+					// pending is the number of onBulletEnd calls expected before the volley counts
 					// as resolved.
 					this.pending = 1;
 					break;
 				case 1:
-					this.shots.addElement(new Shot(this.type, this.aimX, this.aimY, this.power, this.dirX, this.dirY));
+					this.shots.addElement(new Shot(this.type, this.aimX, this.aimY, this.angle, this.power, this.owner));
 					BattleManager.camera.followPoint((Shot) this.shots.elementAt(0));
 					// A second shell follows a few frames later
 					this.delay = 5;
@@ -92,10 +92,10 @@ public final class ShotManager {
 					this.pending = 2;
 					break;
 				case 2:
-					// Three shells at power +5, 0 and -5; the camera follows the middle one.
-					this.shots.addElement(new Shot(this.type, this.aimX, this.aimY, this.power + 5, this.dirX, this.dirY));
-					this.shots.addElement(new Shot(this.type, this.aimX, this.aimY, this.power, this.dirX, this.dirY));
-					this.shots.addElement(new Shot(this.type, this.aimX, this.aimY, this.power - 5, this.dirX, this.dirY));
+					// Three shells at angle +5, 0 and -5; the camera follows the middle one.
+					this.shots.addElement(new Shot(this.type, this.aimX, this.aimY, this.angle + 5, this.power, this.owner));
+					this.shots.addElement(new Shot(this.type, this.aimX, this.aimY, this.angle, this.power, this.owner));
+					this.shots.addElement(new Shot(this.type, this.aimX, this.aimY, this.angle - 5, this.power, this.owner));
 					BattleManager.camera.followPoint((Shot) this.shots.elementAt(1));
 					this.pending = 3;
 					break;
@@ -105,30 +105,30 @@ public final class ShotManager {
 				default:
 					break;
 				case 4:
-					this.shots.addElement(new Shot((byte) 4, this.aimX, this.aimY, this.power, this.dirX, this.dirY));
+					this.shots.addElement(new Shot((byte) 4, this.aimX, this.aimY, this.angle, this.power, this.owner));
 					BattleManager.camera.followPoint((Shot) this.shots.elementAt(0));
 					flying = false;
 					hitDone = false;
-					effects.x = -100;
-					effects.y = 20;
-					effects.speed = 10;
+					fighter.x = -100;
+					fighter.y = 20;
+					fighter.speed = 10;
 					// Two endings: the marker shell plus the air strike's own shell. The strike
 					// restarts from x -100.
 					this.pending = 2;
 					break;
 				case 5:
-					this.shots.addElement(new Shot((byte) 5, this.aimX, this.aimY, this.power, this.dirX, this.dirY));
+					this.shots.addElement(new Shot((byte) 5, this.aimX, this.aimY, this.angle, this.power, this.owner));
 					BattleManager.camera.followPoint((Shot) this.shots.elementAt(0));
 					break;
 				case 6:
-					this.shots.addElement(new Shot(this.type, this.aimX, this.aimY, this.power + 7, this.dirX, this.dirY));
-					this.shots.addElement(new Shot(this.type, this.aimX, this.aimY, this.power, this.dirX, this.dirY));
-					this.shots.addElement(new Shot(this.type, this.aimX, this.aimY, this.power - 7, this.dirX, this.dirY));
+					this.shots.addElement(new Shot(this.type, this.aimX, this.aimY, this.angle + 7, this.power, this.owner));
+					this.shots.addElement(new Shot(this.type, this.aimX, this.aimY, this.angle, this.power, this.owner));
+					this.shots.addElement(new Shot(this.type, this.aimX, this.aimY, this.angle - 7, this.power, this.owner));
 					BattleManager.camera.followPoint((Shot) this.shots.elementAt(1));
 					this.pending = 3;
 					break;
 				case 7:
-					this.shots.addElement(new Shot(this.type, this.aimX, this.aimY, this.power, this.dirX, this.dirY));
+					this.shots.addElement(new Shot(this.type, this.aimX, this.aimY, this.angle, this.power, this.owner));
 					BattleManager.camera.followPoint((Shot) this.shots.elementAt(0));
 					this.pending = 1;
 			}
@@ -137,15 +137,15 @@ public final class ShotManager {
 
 		// The air strike crosses the map and drops one shell near the target
 		if (flying) {
-			effects.x += effects.speed;
+			fighter.x += fighter.speed;
 			// Drops once when within 50 pixels of aimX; hitDone prevents a second drop.
-			if (!hitDone && Math.abs(this.aimX - effects.x) < 50) {
-				this.shots.addElement(new Shot((byte) 8, effects.x, effects.y + 10, 0, (byte) 25, this.dirY, this.aimX));
+			if (!hitDone && Math.abs(this.aimX - fighter.x) < 50) {
+				this.shots.addElement(new Shot((byte) 8, fighter.x, fighter.y + 10, 0, (byte) 25, this.owner, this.aimX));
 				BattleManager.camera.followPoint((Shot) this.shots.elementAt(0));
 				hitDone = true;
 			}
 
-			if (effects.x >= GameMap.mapWidth) {
+			if (fighter.x >= GameMap.mapWidth) {
 				flying = false;
 			}
 		}
@@ -186,7 +186,7 @@ public final class ShotManager {
 		}
 
 		if (flying) {
-			effects.paint(g);
+			fighter.paint(g);
 		}
 
 	}
@@ -247,7 +247,7 @@ public final class ShotManager {
 	static {
 		CalraRel.classLoaded("ef");
 		active = false;
-		effects = new FighterSprite();
+		fighter = new FighterSprite();
 		maxShots = 9;
 		shotCount = 0;
 		shotXs = new int[maxShots];
@@ -258,7 +258,7 @@ public final class ShotManager {
 	public static void staticClinitSuperClone() {
 		CalraRel.classLoaded("ef");
 		active = false;
-		effects = new FighterSprite();
+		fighter = new FighterSprite();
 		maxShots = 9;
 		shotCount = 0;
 		shotXs = new int[maxShots];
@@ -267,12 +267,12 @@ public final class ShotManager {
 	}
 
 	/**
-	 * effects and the arrays become null; staticClinitSuperClone must run before update or
-	 * onShotEnd.
+	 * fighter and the arrays become null; staticClinitSuperClone must run before update or
+	 * onBulletEnd.
 	 */
 	public static void staticSuperCleaningRoutine() {
 		active = false;
-		effects = null;
+		fighter = null;
 		flying = false;
 		hitDone = false;
 		maxShots = 0;

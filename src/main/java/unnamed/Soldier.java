@@ -2,7 +2,7 @@
  * One fighter of the battle, held by BattleModel in the seat it has in the room. (x, y) is the
  * middle of its feet, the last free pixel above the ground; its hit box (Dimensions) rises from
  * there. It walks along the terrain (walk climbs and descends up to CLIMB px per step), falls when
- * nothing holds it up (update, while active is false), aims (aim), charges and fires
+ * nothing holds it up (update, while grounded is false), aims (aim), charges and fires
  * (BattleModel.tick), and uses items (useItem). paint draws it in plain colours: a box in its
  * side's colour and the gun barrel at its angle.
  */
@@ -32,7 +32,7 @@ public final class Soldier {
 	 * The side: true for the even seats (the left side of the room). BattleManager.showResult
 	 * passes the local fighter's value (or its opposite on a loss) to showOutcome as the winners'.
 	 */
-	public boolean alive;
+	public boolean leftTeam;
 	public int hp;
 	/**
 	 * Gun angle in degrees, 0 right to 180 left: 0 to 90 when facing right, 90 to 180 when facing
@@ -44,23 +44,23 @@ public final class Soldier {
 	/** Power of the last shot; the HUD marks it on the power bar. */
 	public int energy;
 	/** Walk steps left this turn, MOVES at its start; the HUD's left bar fills as they go. */
-	public int health;
+	public int movesLeft;
 	/**
 	 * The local fighter may act this turn: set when its turn starts, cleared when it fires or the
 	 * time runs out.
 	 */
 	public boolean turnReady;
 	/** The item used this turn, -1 for none; only one item per turn. */
-	public int target;
+	public int selectedItem;
 	/** Item ids in the loadout slots (-1 used, -2 empty); only the local fighter's are filled. */
 	public int[] weapons;
 	/**
 	 * Standing on the ground. Walking off an edge, a crater or a teleport clears it; update then
 	 * drops the fighter until it lands.
 	 */
-	public boolean active;
+	public boolean grounded;
 	/** Moved or hit by the running shot: the shooter's result (23) reports its position. */
-	public boolean destroyed;
+	public boolean damaged;
 	/** Item 4: drawn only for its own side until its next turn. */
 	public boolean invisible;
 	/** Item 3: a walk step costs half until the turn ends. */
@@ -89,11 +89,11 @@ public final class Soldier {
 		this.seat = seat;
 		this.x = x;
 		this.y = y;
-		this.alive = seat % 2 == 0;
-		this.facing = (byte) (this.alive ? 2 : 0);
-		this.angle = this.alive ? 45 : 135;
+		this.leftTeam = seat % 2 == 0;
+		this.facing = (byte) (this.leftTeam ? 2 : 0);
+		this.angle = this.leftTeam ? 45 : 135;
 		this.hp = START_HP;
-		this.target = -1;
+		this.selectedItem = -1;
 		this.weapons = new int[Controller.weaponSlots];
 		for (int i = 0; i < this.weapons.length; i++) {
 			this.weapons[i] = -1;
@@ -121,7 +121,7 @@ public final class Soldier {
 		}
 		this.x = nx;
 		this.y = ny;
-		if (!GameMap.collidesAt(nx, ny + 1)) this.active = false;
+		if (!GameMap.collidesAt(nx, ny + 1)) this.grounded = false;
 		return true;
 	}
 
@@ -131,9 +131,9 @@ public final class Soldier {
 	 */
 	final boolean step(int dir) {
 		turn(dir);
-		if (this.health <= 0 || !walk(dir)) return false;
+		if (this.movesLeft <= 0 || !walk(dir)) return false;
 		this.halfStep = !this.halfStep;
-		if (!this.doubleMove || this.halfStep) this.health--;
+		if (!this.doubleMove || this.halfStep) this.movesLeft--;
 		return true;
 	}
 
@@ -157,7 +157,7 @@ public final class Soldier {
 
 	/**
 	 * With apply false the local player picks the item from the bar during its turn: the slot is
-	 * emptied, target keeps the item, and the request (26) goes to the server. With apply true (the
+	 * emptied, selectedItem keeps the item, and the request (26) goes to the server. With apply true (the
 	 * server's echo, on every client) the item acts: its icon rises over the fighter, then 0 heals
 	 * (the server sends the new HP), 1 makes the next shot a teleport (kind 5), 2 fires two volleys,
 	 * 3 doubles the walk, 4 hides the fighter from the other side, 5 stops the wind, 6 to 8 make
@@ -166,7 +166,7 @@ public final class Soldier {
 	public final void useItem(int item, boolean apply, int slot) {
 		if (!apply) {
 			this.weapons[slot] = -1;
-			this.target = item;
+			this.selectedItem = item;
 			ClientSession.getInstance().sendItem((byte) item);
 			return;
 		}
@@ -190,7 +190,7 @@ public final class Soldier {
 				new Effect2(this.x, this.y, (byte) 4, this.seat, (byte) 4);
 				break;
 			case 5:
-				BattleManager.setShake(0);
+				BattleManager.setWind(0);
 				break;
 			case 6:
 				this.shotKind = 6;
@@ -218,10 +218,10 @@ public final class Soldier {
 				this.x = this.walkTo;
 				this.y = this.walkToY;
 				this.walkTo = -1;
-				this.active = false;
+				this.grounded = false;
 			}
 		}
-		if (this.active) return;
+		if (this.grounded) return;
 		if (this.fallSpeed < 8) this.fallSpeed++;
 		for (int i = 0; i < this.fallSpeed; i++) {
 			if (GameMap.collidesAt(this.x, this.y + 1)) {
@@ -238,7 +238,7 @@ public final class Soldier {
 	}
 
 	private void land(boolean fell) {
-		this.active = true;
+		this.grounded = true;
 		this.fallSpeed = 0;
 		if (fell && this.seat == BattleManager.playerIndex) {
 			ClientSession.getInstance().sendPosition((short) this.x, (short) this.y);
@@ -255,7 +255,7 @@ public final class Soldier {
 		if (!seen()) return;
 		int top = this.y + 1 - Dimensions.height;
 		if (this.state == 6) top -= BattleManager.frame / 2 % 2 * 3;
-		g.setColor(this.state == 4 ? 0x808080 : this.alive ? 0x2050D0 : 0xD03020);
+		g.setColor(this.state == 4 ? 0x808080 : this.leftTeam ? 0x2050D0 : 0xD03020);
 		g.fillRect(this.x - Dimensions.width / 2, top, Dimensions.width, Dimensions.height);
 		if (this.state != 4) {
 			int gunY = top + Dimensions.height / 3;

@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Graphics;
 import calrarel.CalraRel;
 
 /**
- * A blank screen that hands over to menuManager after 10 animate ticks.
+ * A blank screen that hands over to titleScreen after 10 animate ticks.
  */
 public final class SplashScreen extends Screen {
     

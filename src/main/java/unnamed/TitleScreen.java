@@ -71,7 +71,7 @@ public final class TitleScreen extends Screen {
       this.bombs = new Vector();
       this.explosions = new Vector();
       logo = ImageLoader.loadImage("/gui/logoGame.png");
-      BattleManager.turnIndex = (byte)LocalStorage.readByte("graphic");
+      BattleManager.graphicLevel = (byte)LocalStorage.readByte("graphic");
       TerrainPiece.drawRgb = LocalStorage.readByte("drawRGB") == 0;
       this.fieldWidth = GameCanvas.screenWidth - 30;
       if(this.fieldWidth < 70) {
@@ -473,8 +473,8 @@ public final class TitleScreen extends Screen {
             return;
          }
 
-         GameCanvas.quests.show("Nhập lại password trên:", new PasswordCheckAction(this), new CancelRetypeAction(this), 2);
-         GameCanvas.overlay = GameCanvas.quests;
+         GameCanvas.inputDialog.show("Nhập lại password trên:", new PasswordCheckAction(this), new CancelRetypeAction(this), 2);
+         GameCanvas.overlay = GameCanvas.inputDialog;
       }
    }
 

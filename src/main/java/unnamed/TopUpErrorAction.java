@@ -8,7 +8,7 @@ final class TopUpErrorAction implements Command {
 	}
 
 	/**
-	 * The parent is not kept. perform only shows a fixed message saying the top-up message could
+	 * The parent is not kept. run only shows a fixed message saying the top-up message could
 	 * not be sent.
 	 */
 	TopUpErrorAction(TopUpOptionsScreen parent) {

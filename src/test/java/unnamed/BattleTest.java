@@ -157,15 +157,15 @@ public class BattleTest {
 	@Test
 	public void fighterWalksAndFallsOntoTheGround() throws Exception {
 		Soldier own = BattleManager.players.slots[0];
-		own.active = true;
-		own.health = Soldier.MOVES;
+		own.grounded = true;
+		own.movesLeft = Soldier.MOVES;
 		assertTrue(own.step(1));
 		assertEquals(22, own.x);
 		assertEquals(279, own.y);
 		own.x = 158;
 		assertTrue(own.step(1));
-		assertFalse(own.active);
-		for (int i = 0; i < 20 && !own.active; i++) {
+		assertFalse(own.grounded);
+		for (int i = 0; i < 20 && !own.grounded; i++) {
 			BattleManager.players.update();
 		}
 		assertEquals(160, own.x);
@@ -196,7 +196,7 @@ public class BattleTest {
 	/** When the countdown of the local player's turn runs out, the client asks to skip it (49). */
 	@Test
 	public void timeoutSkipsTheTurn() throws Exception {
-		GameCanvas.player = new Controller();
+		GameCanvas.room = new Controller();
 		BattleManager screen = new BattleManager();
 		BattleManager.players.nextTurn((byte) 0);
 		BattleManager.timer.countdown = 1;

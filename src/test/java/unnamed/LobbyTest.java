@@ -32,7 +32,7 @@ public class LobbyTest {
 		MessageSender.getInstance().connection = connection;
 		GameCanvas.screenWidth = GameCanvas2.screenWidth = 240;
 		GameCanvas.screenHeight = GameCanvas2.screenHeight = 320;
-		GameCanvas.quests = new InputDialog();
+		GameCanvas.inputDialog = new InputDialog();
 		GameCanvas2.messageDialog = new MessageDialog();
 	}
 
@@ -76,9 +76,9 @@ public class LobbyTest {
 		boardList.selected = 1;
 		boardList.leftCommand.action.run();
 		assertArrayEquals(new byte[0], sent());
-		assertSame(GameCanvas.quests, GameCanvas.overlay);
-		GameCanvas.quests.form.setText("ab");
-		GameCanvas.quests.centerItem.action.run();
+		assertSame(GameCanvas.inputDialog, GameCanvas.overlay);
+		GameCanvas.inputDialog.form.setText("ab");
+		GameCanvas.inputDialog.centerItem.action.run();
 		assertArrayEquals(new byte[] {8, 0, 6, 3, 6, 0, 2, 'a', 'b'}, sent());
 	}
 

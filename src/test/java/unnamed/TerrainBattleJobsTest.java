@@ -200,7 +200,7 @@ public class TerrainBattleJobsTest {
 		Harness.paint();
 		Harness.await("the money of the win", () -> TerrainMidlet.cache.money == 1100);
 		Harness.press(Harness.FIRE);
-		assertTrue(GameCanvas.currentScreen == GameCanvas.player);
+		assertTrue(GameCanvas.currentScreen == GameCanvas.room);
 		Harness.paint();
 	}
 

@@ -119,7 +119,7 @@ public class TerrainMenuJobsTest {
 		Harness.keypad('3', 1);
 		assertEquals("boba", GameCanvas.titleScreen.userField.getText());
 		Harness.press(Harness.FIRE);
-		assertSame(GameCanvas.quests, GameCanvas.overlay);
+		assertSame(GameCanvas.inputDialog, GameCanvas.overlay);
 		Harness.keypad('7', 1);
 		Harness.keypad('3', 1);
 		Harness.paint();
@@ -145,7 +145,7 @@ public class TerrainMenuJobsTest {
 	@Test
 	public void b01_quickPlay() throws Exception {
 		menu(0);
-		Harness.await("the room", () -> GameCanvas.currentScreen == GameCanvas.player);
+		Harness.await("the room", () -> GameCanvas.currentScreen == GameCanvas.room);
 		assertNull(GameCanvas.overlay);
 		Harness.paint();
 		leaveRoom();
@@ -167,7 +167,7 @@ public class TerrainMenuJobsTest {
 		Harness.paint();
 		Harness.press(Harness.DOWN, 2);
 		Harness.press(Harness.FIRE);
-		Harness.await("the room", () -> GameCanvas.currentScreen == GameCanvas.player);
+		Harness.await("the room", () -> GameCanvas.currentScreen == GameCanvas.room);
 		Harness.paint();
 		leaveRoom();
 		assertSame(GameCanvas.boardList, GameCanvas.currentScreen);
@@ -204,7 +204,7 @@ public class TerrainMenuJobsTest {
 		Harness.paint();
 		Harness.press(Harness.LEFT_SOFT);
 		Harness.press(Harness.FIRE);
-		assertSame(GameCanvas.quests, GameCanvas.overlay);
+		assertSame(GameCanvas.inputDialog, GameCanvas.overlay);
 		Harness.keypad((char) ('0' + bob.id), 1);
 		Harness.press(Harness.FIRE);
 		Harness.await("the server's answer", () -> GameCanvas.overlay == GameCanvas.dialog && Harness.text(GameCanvas.dialog).indexOf("bob") >= 0);
@@ -260,7 +260,7 @@ public class TerrainMenuJobsTest {
 		Harness.press(Harness.FIRE);
 		assertEquals("xin chao", Harness.text(GameCanvas.overlay));
 		Harness.press(Harness.LEFT_SOFT);
-		assertSame(GameCanvas.quests, GameCanvas.overlay);
+		assertSame(GameCanvas.inputDialog, GameCanvas.overlay);
 		Harness.keypad('6', 3);
 		Harness.keypad('5', 2);
 		Harness.press(Harness.FIRE);
@@ -342,12 +342,12 @@ public class TerrainMenuJobsTest {
 	/** What a next start reads: the title screen fills in the saved account and takes the graphics settings. */
 	@Test
 	public void b09_nextStartReadsTheSavedAccountAndSettings() {
-		BattleManager.turnIndex = 0;
+		BattleManager.graphicLevel = 0;
 		TerrainPiece.drawRgb = true;
 		TitleScreen title = new TitleScreen();
 		assertEquals("boba", title.userField.getText());
 		assertEquals("pd", title.passField.getText());
-		assertEquals(1, BattleManager.turnIndex);
+		assertEquals(1, BattleManager.graphicLevel);
 		assertFalse(TerrainPiece.drawRgb);
 	}
 

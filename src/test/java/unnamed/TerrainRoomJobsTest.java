@@ -83,7 +83,7 @@ public class TerrainRoomJobsTest {
 	static void joinBoard(int n) {
 		Harness.press(Harness.DOWN, n - GameCanvas.boardList.selected);
 		Harness.press(Harness.FIRE);
-		Harness.await("the room", () -> GameCanvas.currentScreen == GameCanvas.player);
+		Harness.await("the room", () -> GameCanvas.currentScreen == GameCanvas.room);
 	}
 
 	/** Picks the entry of the open list (room menu) with that label. */
@@ -118,7 +118,7 @@ public class TerrainRoomJobsTest {
 	}
 
 	static int wager() {
-		return ((Integer) field(GameCanvas.player, Controller.class, "wager")).intValue();
+		return ((Integer) field(GameCanvas.room, Controller.class, "wager")).intValue();
 	}
 
 	static void awaitDialog(final String text) {
@@ -126,7 +126,7 @@ public class TerrainRoomJobsTest {
 	}
 
 	static Friend seat(int n) {
-		return (Friend) GameCanvas.player.slots.elementAt(n);
+		return (Friend) GameCanvas.room.slots.elementAt(n);
 	}
 
 	static int mySeat() {
@@ -138,7 +138,7 @@ public class TerrainRoomJobsTest {
 	public void a_chatBothWays() throws Exception {
 		joinBoard(0);
 		bob.expect(12);
-		TextField field = GameCanvas.player.chatPanel;
+		TextField field = GameCanvas.room.chatPanel;
 		assertTrue("the chat field lies on the screen", field.x + field.width <= GameCanvas.screenWidth && field.y + field.height <= GameCanvas.screenHeight);
 		type("ok");
 		Harness.press(Harness.FIRE);
@@ -192,7 +192,7 @@ public class TerrainRoomJobsTest {
 		DataInputStream in = bob.expect(16);
 		assertEquals(TerrainMidlet.cache.id, in.readInt());
 		assertTrue(in.readBoolean());
-		assertEquals("Ko s.sàng", GameCanvas.player.rightCommand.label);
+		assertEquals("Ko s.sàng", GameCanvas.room.rightCommand.label);
 		Harness.press(Harness.LEFT_SOFT);
 		assertFalse("a ready guest may not switch", ((MenuItem) GameCanvas.listLayout.items.elementAt(0)).label.equals("Đổi phe"));
 		Harness.press(Harness.RIGHT_SOFT);
@@ -204,7 +204,7 @@ public class TerrainRoomJobsTest {
 	@Test
 	public void e_hostPasses() throws Exception {
 		bob.send(15, o -> { });
-		Harness.await("dan the owner", () -> "Bắt đầu".equals(GameCanvas.player.rightCommand.label));
+		Harness.await("dan the owner", () -> "Bắt đầu".equals(GameCanvas.room.rightCommand.label));
 		bob.send(8, o -> { o.writeByte(0); o.writeByte(0); o.writeUTF(""); });
 		assertEquals(TerrainMidlet.cache.id, bob.expect(8).readInt());
 		Harness.await("Bob seated", () -> seat(1).id != -1);
@@ -242,13 +242,13 @@ public class TerrainRoomJobsTest {
 		Harness.paint();
 		Harness.press(Harness.FIRE);
 		assertEquals(2, bob.expect(32).readByte());
-		Harness.await("map 3", () -> GameCanvas.overlay == null && GameCanvas.player.mapIndex == 2);
+		Harness.await("map 3", () -> GameCanvas.overlay == null && GameCanvas.room.mapIndex == 2);
 	}
 
 	@Test
 	public void i_ownerBet() throws Exception {
 		settings("Đặt tiền cược");
-		assertSame(GameCanvas.quests, GameCanvas.overlay);
+		assertSame(GameCanvas.inputDialog, GameCanvas.overlay);
 		Harness.press('5');
 		Harness.press('0');
 		Harness.press(Harness.FIRE);
@@ -297,12 +297,12 @@ public class TerrainRoomJobsTest {
 	public void l_loadout() throws Exception {
 		Harness.press(Harness.RIGHT, 2);
 		Harness.press(Harness.FIRE);
-		assertEquals("Trở về", GameCanvas.player.rightCommand.label);
+		assertEquals("Trở về", GameCanvas.room.rightCommand.label);
 		Harness.press(Harness.RIGHT, 2);
 		Harness.paint();
 		Harness.press(Harness.FIRE);
-		Harness.await("the item in slot 3", () -> GameCanvas.player.slotWeapons[2] == 2);
-		assertEquals("Menu", GameCanvas.player.leftCommand.label);
+		Harness.await("the item in slot 3", () -> GameCanvas.room.slotWeapons[2] == 2);
+		assertEquals("Menu", GameCanvas.room.leftCommand.label);
 		Harness.paint();
 	}
 
@@ -317,7 +317,7 @@ public class TerrainRoomJobsTest {
 		DataInputStream in = bob.expect(69);
 		assertEquals(TerrainMidlet.cache.id, in.readInt());
 		assertEquals(1, in.readByte());
-		Harness.await("the AK in the gun box", () -> seat(mySeat()).level == 1);
+		Harness.await("the AK in the gun box", () -> seat(mySeat()).gun == 1);
 		Harness.paint();
 	}
 
