@@ -125,15 +125,15 @@ import unnamed.GameMap;
 
 /**
  * Holds only static dispatch methods, and being abstract it cannot be instantiated directly. Each
- * method maps a class-name string to a direct static call, so every reachable class must be
+ * method maps a class id string to a direct static call, so every reachable class must be
  * imported and named in a branch. A class with no branch cannot be reached through here at all.
  */
 public abstract class ClassManager {
 	
 	
 	/**
-	 * Runs staticClinitSuperClone() on the one class whose simple name equals classname. Names are
-	 * taken from package unnamed, plus TerrainMidlet. A name with no branch is ignored without any
+	 * Runs staticClinitSuperClone() on the one class whose id (the string it passes to
+	 * CalraRel.classLoaded) equals classname; the ids of package unnamed, and TerrainMidlet. A name with no branch is ignored without any
 	 * error or return value, so a typo in the caller fails quietly. A null classname throws
 	 * NullPointerException at the first comparison, before any class is touched. Each call handles
 	 * exactly one class. Nothing here fixes an order across several classes, so any required order
@@ -141,11 +141,9 @@ public abstract class ClassManager {
 	 * branch in cleanClass.
 	 */
 	public static void reinitClass(String classname){
-		// The string is compared to each simple name in turn with String.equals, so matching is
-		// exact and case-sensitive. "a" runs a.staticClinitSuperClone(), while "unnamed.a" or "A"
-		// match nothing. The names "do" and "if" are Java keywords and cannot be class
-		// identifiers, so those strings route to do_ and if_. Callers must pass the keyword
-		// spelling, not the underscored class name, and "do_" matches no branch. No two branches
+		// The string is compared to each id in turn with String.equals, so matching is exact and
+		// case-sensitive. "a" runs EffectList.staticClinitSuperClone(), while "unnamed.a", "A" or
+		// "EffectList" match nothing. No two branches
 		// share a string, so the order of checks only affects how many comparisons run before a
 		// hit. Since "lr" is checked last, it pays for every earlier equals call.
 		if(classname.equals("a")){				EffectList.staticClinitSuperClone();
@@ -273,15 +271,13 @@ public abstract class ClassManager {
 		}
 	}
 	/**
-	 * Runs staticSuperCleaningRoutine() on the one class whose simple name equals classname. It
-	 * uses the same name rules as reinitClass: exact simple names, "do" and "if" for do_ and if_,
-	 * and "TerrainMidlet" spelled in full. Unknown names do nothing and null throws. This method
+	 * Runs staticSuperCleaningRoutine() on the one class whose id equals classname. It uses the
+	 * same rules as reinitClass: exact ids, and "TerrainMidlet" spelled in full. Unknown names do nothing and null throws. This method
 	 * does not call reinitClass, so any pairing of the two calls for one class is left to the
 	 * caller.
 	 */
 	public static void cleanClass(String classname){
-		// This chain must list exactly the same names, with the same do_ and if_ mapping, as the
-		// chain in reinitClass. A class added to one method but not the other would be handled by
+		// This chain must list exactly the same ids as the chain in reinitClass. A class added to one method but not the other would be handled by
 		// one method and silently skipped by the other. As in reinitClass, a null classname throws
 		// NullPointerException on the first equals call. An unmatched name returns without calling
 		// anything.
