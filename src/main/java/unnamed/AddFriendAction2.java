@@ -25,7 +25,7 @@ final class AddFriendAction2 implements Action {
 		GameCanvas2.clearDialog();
 		int id;
 		try {
-			id = Integer.parseInt(GameCanvas2.messageDialog.layout.getText().trim());
+			id = Integer.parseInt(GameCanvas2.messageDialog.form.getText().trim());
 		} catch (NumberFormatException e) {
 			return;
 		}

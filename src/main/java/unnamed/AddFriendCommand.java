@@ -1,5 +1,5 @@
 /*
- * Action that calls showSwitchMenu on the room given at construction. The static hooks only
+ * Action that calls showAddFriendMenu on the room given at construction. The static hooks only
  * register the class with CalraRel.
  */
 package unnamed;
@@ -17,7 +17,7 @@ final class AddFriendCommand implements Action {
     }
 
     public final void execute() {
-        game.showSwitchMenu();
+        game.showAddFriendMenu();
     }
 
     public static void staticClinitSuperClone() {

@@ -12,12 +12,12 @@ final class AddFriendCommand2
         if((messagesscreen = screen).selected >= 0 && messagesscreen.selected < messagesscreen.messages.size())
         {
             ListItem listitem;
-            // Skips the selection out of range and items whose score equals the own userId.
-            // Otherwise it sends the score as command 32 and shows a cancellable wait dialog.
-            if((listitem = (ListItem)messagesscreen.messages.elementAt(messagesscreen.selected)).score != GameMidlet.settings.playerId)
+            // Skips the selection out of range and items whose senderId equals the own playerId.
+            // Otherwise it sends the senderId as command 32 and shows a cancellable wait dialog.
+            if((listitem = (ListItem)messagesscreen.messages.elementAt(messagesscreen.selected)).senderId != GameMidlet.settings.playerId)
             {
                 GameCanvas2.showCancelDialog("Đang thêm...");
-                MessageSender.getInstance().sendInt(listitem.score);
+                MessageSender.getInstance().sendInt(listitem.senderId);
                 return;
             }
         }

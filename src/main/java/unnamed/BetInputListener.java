@@ -18,7 +18,7 @@ final class BetInputListener implements Action {
 		GameCanvas2.clearDialog();
 		int bet;
 		try {
-			bet = Integer.parseInt(GameCanvas2.messageDialog.layout.getText().trim());
+			bet = Integer.parseInt(GameCanvas2.messageDialog.form.getText().trim());
 		} catch (NumberFormatException e) {
 			return;
 		}

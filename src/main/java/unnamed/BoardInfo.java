@@ -7,12 +7,12 @@ import calrarel.CalraRel;
  */
 public final class BoardInfo
 {
-  public byte type;
-  public byte subtype;
+  public byte id;
+  public byte players;
   public String name;
-  public byte rarity;
-  public boolean equipped;
-  public int quantity;
+  public byte maxPlayers;
+  public boolean hasPassword;
+  public int bet;
 
   static
   {

@@ -15,8 +15,7 @@ import calrarel.CalraRel;
 public final class BoardListScreen extends Screen
 {
   /**
-   * Rows of reply 7, one BoardInfo per board: type = board id, subtype = players, rarity = max
-   * players, equipped = has a password, quantity = bet, name. Null while the list is closed, which
+   * Rows of reply 7, one BoardInfo per board. Null while the list is closed, which
    * sends players leaving a room back to the main menu instead.
    */
   public Vector data;
@@ -84,7 +83,7 @@ public final class BoardListScreen extends Screen
     if (boardList.data == null || boardList.selected < 0 || boardList.selected >= boardList.data.size())
       return;
     BoardInfo board = (BoardInfo)boardList.data.elementAt(boardList.selected);
-    if (board.equipped) {
+    if (board.hasPassword) {
       GameCanvas.inputDialog.show("Mật khẩu:", new PasswordJoinAction(boardList), new CancelBoardPasswordAction(boardList), 3);
       GameCanvas.overlay = GameCanvas.inputDialog;
     } else {
@@ -107,7 +106,7 @@ public final class BoardListScreen extends Screen
   private static void join(BoardListScreen boardList, BoardInfo board, String password)
   {
     GameCanvas.showCancel("Xin chờ..");
-    ClientSession.getInstance().sendByteStringPair(boardList.area, board.type, password);
+    ClientSession.getInstance().sendByteStringPair(boardList.area, board.id, password);
   }
 
   public final void paint(Graphics g)
@@ -138,11 +137,11 @@ public final class BoardListScreen extends Screen
       }
       BoardInfo board = (BoardInfo)data.elementAt(i);
       String label = (i + 1) + ". " + board.name;
-      if (board.equipped)
+      if (board.hasPassword)
         label = label + " (MK)";
       FontSet.body.drawString(g, label, 10, rowY + 4, 0);
-      FontSet.body.drawString(g, board.quantity + "~", GameCanvas.centerX + 20, rowY + 4, 2);
-      FontSet.body.drawString(g, board.subtype + "/" + board.rarity, GameCanvas.screenWidth - 10, rowY + 4, 1);
+      FontSet.body.drawString(g, board.bet + "~", GameCanvas.centerX + 20, rowY + 4, 2);
+      FontSet.body.drawString(g, board.players + "/" + board.maxPlayers, GameCanvas.screenWidth - 10, rowY + 4, 1);
       rowY += 20;
     }
 

@@ -57,7 +57,7 @@ public final class Camera2
     this.targetPoint = point;
   }
 
-  public static void followPlayer()
+  public static void followFighter()
   {
     mode = 3;
   }
@@ -109,14 +109,14 @@ public final class Camera2
       }
       break;
     case 3:
-      // Keeps the ball a quarter of the screen width from the left edge.
-      if (cameraX != ShootController.ballState.x - Screen2.screenWidth / 4) {
-        int dx = cameraX - (ShootController.ballState.x - Screen2.screenWidth / 4);
+      // Keeps the fighter a quarter of the screen width from the left edge.
+      if (cameraX != ShootController.fighter.x - Screen2.screenWidth / 4) {
+        int dx = cameraX - (ShootController.fighter.x - Screen2.screenWidth / 4);
         cameraX -= (dx >> 2);
       }
 
-      if (cameraY != ShootController.ballState.y - Screen2.screenHeight / 2) {
-        int dy = cameraY - (ShootController.ballState.y - Screen2.screenHeight / 2);
+      if (cameraY != ShootController.fighter.y - Screen2.screenHeight / 2) {
+        int dy = cameraY - (ShootController.fighter.y - Screen2.screenHeight / 2);
 
         cameraY -= (dy >> 2);
       }

@@ -3,7 +3,7 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * Asks for confirmation before leaving a battle. ExitAction3 is bound to both non-closing choices
+ * Asks for confirmation before leaving a battle. LeaveBattleAction2 is bound to both non-closing choices
  * of the dialog.
  */
 final class CancelConfirmAction implements Action {
@@ -15,7 +15,7 @@ final class CancelConfirmAction implements Action {
     }
 
     public final void execute() {
-        GameCanvas2.showOptions("Bạn sẽ bị phạt tiền bằng với số tiền cược nếu bỏ cuộc. Bỏ cuộc?", new ExitAction3(this));
+        GameCanvas2.showOptions("Bạn sẽ bị phạt tiền bằng với số tiền cược nếu bỏ cuộc. Bỏ cuộc?", new LeaveBattleAction2(this));
     }
 
 	public static void staticClinitSuperClone() {

@@ -12,15 +12,15 @@ public final class ChoiceDialog extends Popup
     }
 
     /**
-     * The items fill the left, right and center soft-key slots. This must run before paint,
+     * The items fill the left, centre and right soft-key slots. This must run before paint,
      * because lines stays null until then.
      */
-    public final void setup(String s, MenuItem2 menuitem2, MenuItem2 menuitem2_1, MenuItem2 menuitem2_2)
+    public final void setup(String text, MenuItem2 left, MenuItem2 centre, MenuItem2 right)
     {
-        lines = Fonts.instance.wrap(s, GameCanvas2.screenWidth - 40);
-        leftItem = menuitem2;
-        rightItem = menuitem2_1;
-        centerItem = menuitem2_2;
+        lines = Fonts.instance.wrap(text, GameCanvas2.screenWidth - 40);
+        leftItem = left;
+        centerItem = centre;
+        rightItem = right;
     }
 
     public final void paint(Graphics g)

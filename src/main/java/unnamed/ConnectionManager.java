@@ -12,7 +12,7 @@ import calrarel.CalraRel;
  * The socket to the server. connect opens "socket://host:port" and starts a PacketReader on it;
  * send writes one frame per NetMessage: the id byte, an unsigned short length and the payload (a
  * message with nothing written goes out with length 0). The session hears of a failed connect
- * (pauseGame), the end of the stream (resumeGame, through close) and the connection (stopGame).
+ * (onConnectionFailed), the end of the stream (onDisconnected, through close) and the connection (onConnected).
  */
 public final class ConnectionManager
 {
@@ -20,7 +20,7 @@ public final class ConnectionManager
 	DataInputStream input;
 	Session handler;
 	/** True from a successful connect until the socket is closed; the reader reports the disconnect only then. */
-	boolean closing;
+	boolean active;
 	private StreamConnection socket;
 	private DataOutputStream output;
 	private static ConnectionManager instance;
@@ -59,16 +59,16 @@ public final class ConnectionManager
 			this.input = this.socket.openDataInputStream();
 			this.output = this.socket.openDataOutputStream();
 			this.connected = true;
-			this.closing = true;
+			this.active = true;
 			new Thread(new PacketReader(this)).start();
 			if (this.handler != null)
-				this.handler.stopGame();
+				this.handler.onConnected();
 		}
 		catch (Exception ex)
 		{
 			this.close();
 			if (this.handler != null)
-				this.handler.pauseGame();
+				this.handler.onConnectionFailed();
 		}
 	}
 
@@ -99,7 +99,7 @@ public final class ConnectionManager
 
 	private void close()
 	{
-		this.closing = false;
+		this.active = false;
 		try
 		{
 			if (this.input != null)

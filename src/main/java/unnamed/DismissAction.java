@@ -3,11 +3,11 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * Closes the current popup. The OptionScreen argument is accepted but not kept.
+ * Closes the current popup. The BoardListScreen2 argument is accepted but not kept.
  */
 final class DismissAction implements Action {
 
-    DismissAction(OptionScreen screen) {
+    DismissAction(BoardListScreen2 screen) {
     }
 
     public final void execute() {

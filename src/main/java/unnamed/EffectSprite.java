@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Image;
 import calrarel.CalraRel;
 
 /**
- * Short-lived battle effect. It adds itself to BattleScreen.actors when built and removes itself
+ * Short-lived battle effect. It adds itself to GameState.actors when built and removes itself
  * once finished, so callers never remove it.
  */
 public final class EffectSprite {
@@ -61,7 +61,7 @@ public final class EffectSprite {
     }
 
     /**
-     * slot indexes BattleScreen.match.players. Kind 5 has no sprite sheet of its own; variant 4
+     * slot indexes GameState.match.players. Kind 5 has no sprite sheet of its own; variant 4
      * replaces any sheet with the invisibility one.
      */
     public EffectSprite(int x, int y, byte kind, byte slot, byte variant) {

@@ -7,7 +7,7 @@ final class ExitConfirmCommand
 {
 
     /**
-     * "Có" and the blank right item both quit. "Không" only closes the dialog.
+     * "Có" and the blank centre item both quit. "Không" only closes the dialog.
      */
     public final void execute()
     {

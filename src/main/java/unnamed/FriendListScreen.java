@@ -69,26 +69,26 @@ public final class FriendListScreen extends Screen2 {
 		// the soft-key row at the bottom.
 		g.setClip(0, 1, GameCanvas2.screenWidth, GameCanvas2.screenHeight - 25 - 28 - lineHeight);
 		g.translate(0, -list.scrollOffset);
-		int renderYio = 0;
+		int y = 0;
 		// Each row is 40 px tall. The 40 in handleInput's scroll formula must match.
 		for (int i = 0; i < list.friends.size(); i++) {
 			if (i == row) {
 				g.setColor(0xFFD200);
-				g.fillRect(0, renderYio, GameCanvas2.screenWidth, 40);
+				g.fillRect(0, y, GameCanvas2.screenWidth, 40);
 			}
 			PlayerInfo player = (PlayerInfo) list.friends.elementAt(i);
-			String luongVang = player.name;
+			String label = player.name;
 
-			luongVang += " (" + player.score + " xu)";
+			label += " (" + player.score + " xu)";
 			// Names and scores are drawn only on tab 2. The other tabs show just the status icon
 			// per row.
 			if (list.tab == 2) {
-				Fonts.normalFont.drawString(g, luongVang, 10, renderYio + 14, 0);
+				Fonts.normalFont.drawString(g, label, 10, y + 14, 0);
 			}
 
 			g.drawImage(GunShopRoom.guiImages[player.ready ? 0 : 1], GameCanvas2.screenWidth - 20,
-					renderYio + 20, Graphics.VCENTER | Graphics.HCENTER);
-			renderYio += 40;
+					y + 20, Graphics.VCENTER | Graphics.HCENTER);
+			y += 40;
 
 		}
 

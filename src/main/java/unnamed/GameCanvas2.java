@@ -25,7 +25,7 @@ public final class GameCanvas2 extends Canvas implements Runnable, PublicKeys {
     static GameState battleScreen;
     static LoginScreen loginScreen;
     static Panel infoScreen;
-    static OptionScreen optionScreen;
+    static BoardListScreen2 optionScreen;
     static FriendListScreen friendListScreen;
     static GunShopRoom gunShopRoom;
     static MessageScreen messageScreen;
@@ -60,7 +60,7 @@ public final class GameCanvas2 extends Canvas implements Runnable, PublicKeys {
         mainMenuScreen = new MainMenuScreen();
         loginScreen = new LoginScreen();
         infoScreen = new Panel();
-        optionScreen = new OptionScreen();
+        optionScreen = new BoardListScreen2();
         friendListScreen = new FriendListScreen();
         gunShopRoom = new GunShopRoom();
         topUpScreen = new TopUpScreen();
@@ -71,7 +71,7 @@ public final class GameCanvas2 extends Canvas implements Runnable, PublicKeys {
         battleScreen = new GameState();
         messageDialog = new MessageDialog();
         messageBadge = new MessageBadge();
-        SoundPlayer.play();
+        SoundPlayer.start();
         // The loop thread starts last, so every screen field above is assigned before the first
         // frame runs.
         loginScreen.enter();
@@ -167,28 +167,28 @@ public final class GameCanvas2 extends Canvas implements Runnable, PublicKeys {
                 int step;
                 if(menuLayout2.ready) {
                     menu = menuLayout2;
-                    if(menu.bottomY > menu.top) {
+                    if(menu.animatedY > menu.top) {
                         // The shift binds after the subtraction, so the step is half the gap, at
                         // least 1. A gap of 9 gives 4, and a gap of 1 gives 1.
-                        if((step = menu.bottomY - menu.top >> 1) < 1) {
+                        if((step = menu.animatedY - menu.top >> 1) < 1) {
                             step = 1;
                         }
 
-                        menu.bottomY -= step;
+                        menu.animatedY -= step;
                     }
 
-                    else menu.bottomY = menu.top;
+                    else menu.animatedY = menu.top;
                 } else if(menuLayout3.visible) {
                     list = menuLayout3;
-                    if(list.originY > list.originX) {
-                        if((step = list.originY - list.originX >> 1) < 1) {
+                    if(list.animatedTop > list.top) {
+                        if((step = list.animatedTop - list.top >> 1) < 1) {
                             step = 1;
                         }
 
-                        list.originY -= step;
+                        list.animatedTop -= step;
                     }
 
-                    else list.originY = list.originX;
+                    else list.animatedTop = list.top;
                 }
 
                 currentScreen.animate();
@@ -230,14 +230,14 @@ public final class GameCanvas2 extends Canvas implements Runnable, PublicKeys {
             g = graphics;
             // Clears any translation left by the screen or popup so menu coordinates are absolute.
             graphics.translate(-graphics.getTranslateX(), -graphics.getTranslateY());
-            g.setClip(menu.columns - 2, menu.top - 2, menu.width + 5, menu.height + 5);
+            g.setClip(menu.x - 2, menu.top - 2, menu.width + 5, menu.height + 5);
             g.setColor(14614494);
-            g.fillRect(menu.columns - 2, menu.top - 2, menu.width + 4, menu.height + 4);
+            g.fillRect(menu.x - 2, menu.top - 2, menu.width + 4, menu.height + 4);
             g.setColor(2181409);
-            g.fillRect(menu.columns, menu.bottomY, menu.width, menu.height);
-            // Rows are drawn from the menu's left edge plus 5 and bottomY plus 2, one
+            g.fillRect(menu.x, menu.animatedY, menu.width, menu.height);
+            // Rows are drawn from the menu's left edge plus 5 and animatedY plus 2, one
             // Screen2.lineHeight apart.
-            g.translate(menu.columns + 5, menu.bottomY + 2);
+            g.translate(menu.x + 5, menu.animatedY + 2);
             index = 0;
 
             while(true) {
@@ -271,12 +271,12 @@ public final class GameCanvas2 extends Canvas implements Runnable, PublicKeys {
                 g.setColor(0);
                 if(index == list.selectedIndex) {
                     g.setColor(16769305);
-                    // Rows are a fixed 24 pixels, starting at originX. The highlight starts 1
-                    // pixel above the text, so row 2 fills originX+47 to originX+70.
-                    g.fillRect(0, list.originX + index * 24 - 1, screenWidth, 24);
+                    // Rows are a fixed 24 pixels, starting at top. The highlight starts 1
+                    // pixel above the text, so row 2 fills top+47 to top+70.
+                    g.fillRect(0, list.top + index * 24 - 1, screenWidth, 24);
                 }
 
-                Fonts.listFont.drawString(g, item.label, centerX, list.originX + index * 24, 2);
+                Fonts.listFont.drawString(g, item.label, centerX, list.top + index * 24, 2);
             }
         }
 

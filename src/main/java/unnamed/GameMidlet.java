@@ -54,7 +54,7 @@ public class GameMidlet extends FakeMIDlet {
         GameUtils.initTables();
         screen = new GameCanvas2();
         // check saved server config
-        String saved = ConfigStore.read();
+        String saved = GameController2.read();
         // The saved value is split at the first colon into host and port. A missing colon throws
         // before anything is assigned. A non-numeric port throws after host is already replaced,
         // which leaves the new host with the default port.
@@ -69,10 +69,10 @@ public class GameMidlet extends FakeMIDlet {
             } catch (Exception e) { /* invalid format, keep defaults */ }
         }
 
-        // Wires the singletons together: the session gets the config store, the connection manager
+        // Wires the singletons together: the session gets the controller, the connection manager
         // gets the session, and the sender goes through the manager.
         Session session = Session.getInstance();
-        ConfigStore config = ConfigStore.getInstance();
+        GameController2 config = GameController2.getInstance();
         session.controller = config;
         ConnectionManager.getInstance().setSession(Session.getInstance());
         MessageSender sender = MessageSender.getInstance();
@@ -91,7 +91,7 @@ public class GameMidlet extends FakeMIDlet {
         new Thread(task).start();
     }
 
-    public static void skipTrack(int direction) {
+    public static void vibrate(int millis) {
     }
 
     public static void playMusic() {

@@ -24,7 +24,7 @@ public final class GameState extends Screen2
      */
     private int logDuration = 30;
     static int timeLimit = 1000;
-    public static byte phase = 0;
+    public static byte graphicLevel = 0;
 	static MapManager environment;
     static Match match;
     static Camera2 viewport;
@@ -36,7 +36,7 @@ public final class GameState extends Screen2
      * Set when a wind change arrives while a shot is active; animate applies pendingWind once
      * ShootController.active is false.
      */
-    private static boolean pendingShake = false;
+    private static boolean windPending = false;
     public static int windForce;
     private static int pendingWind;
     static MedicKit medicKit;
@@ -74,7 +74,7 @@ public final class GameState extends Screen2
         lastSelected = -1;
         showHighlight = false;
         bannerVisible = false;
-        pendingShake = false;
+        windPending = false;
         GameState.message = "";
         environment = new MapManager();
         match = new Match();
@@ -133,7 +133,7 @@ public final class GameState extends Screen2
             }
             if (keyDown[6])
             {
-                GameCanvas2.gunShopRoom.chatInput.clear();
+                GameCanvas2.gunShopRoom.chatInput.deleteLastChar();
                 clearKeys();
             }
             return;
@@ -200,7 +200,7 @@ public final class GameState extends Screen2
             }
             if (Match.isLocalTurn())
             {
-                vector.addElement(new MenuItem2("XEM BẢN ĐỒ", new EndTurnTask(this)));
+                vector.addElement(new MenuItem2("XEM BẢN ĐỒ", new ViewMapTask(this)));
             }
             vector.addElement(new MenuItem2("RỜI TRẬN CHIẾN", new CancelConfirmAction(this)));
             GameCanvas2.menuLayout3.setItems(vector);
@@ -220,12 +220,12 @@ public final class GameState extends Screen2
     }
     
     /**
-     * Acts only when the local player exists and weaponType is not 5. Enters the area list if it
+     * Acts only when the local player exists and state is not 5. Enters the area list if it
      * holds data (mapData), otherwise the main menu.
      */
-    public static void openMainMenu()
+    public static void leaveBattle()
     {
-        if (GameState.match != null && GameState.match.players != null && GameState.match.players[GameState.playerIndex] != null && GameState.match.players[GameState.playerIndex].weaponType != 5)
+        if (GameState.match != null && GameState.match.players != null && GameState.match.players[GameState.playerIndex] != null && GameState.match.players[GameState.playerIndex].state != 5)
         {
             MessageSender.getInstance().sendLeaveBoard();
             if (GameCanvas2.infoScreen.mapData != null)
@@ -268,10 +268,10 @@ public final class GameState extends Screen2
         viewport.update();
         effects.update();
         // Deferred so windForce never changes while ShootController.active.
-        if (GameState.pendingShake && !ShootController.active)
+        if (GameState.windPending && !ShootController.active)
         {
             GameState.windForce = GameState.pendingWind;
-            GameState.pendingShake = false;
+            GameState.windPending = false;
         }
         MapManager.updateAll();
         match.update();
@@ -355,11 +355,11 @@ public final class GameState extends Screen2
         if (GameState.match.players[GameState.playerIndex] != null)
         {
             boolean won = false;
-            // A win passes the player's won field to applyResult; a loss passes its negation.
+            // A win passes the player's leftTeam field to applyResult; a loss passes its negation.
             if (b == 1)
             {
                 GameState.message = "BẠN ĐÃ THẮNG !";
-                if (!GameState.match.players[GameState.playerIndex].won)
+                if (!GameState.match.players[GameState.playerIndex].leftTeam)
                 {
                     won = false;
                 }
@@ -371,7 +371,7 @@ public final class GameState extends Screen2
             else
             {
                 GameState.message = "BẠN ĐÃ THUA !";
-                if (!GameState.match.players[GameState.playerIndex].won)
+                if (!GameState.match.players[GameState.playerIndex].leftTeam)
                 {
                     won = true;
                 }
@@ -470,15 +470,15 @@ public final class GameState extends Screen2
         {
             final int n4 = Camera2.cameraX + (Screen2.screenWidth >> 1);
             final int n5 = Camera2.cameraY + Screen2.screenHeight - 25;
-            // Charge is shown only for weaponType 3; otherwise its clip width is 0.
-            final byte b = (GameState.match.getSelectedPlayer().weaponType == 3) ? GameState.match.getSelectedPlayer().charge : 0;
+            // Charge is shown only for state 3; otherwise its clip width is 0.
+            final byte b = (GameState.match.getSelectedPlayer().state == 3) ? GameState.match.getSelectedPlayer().charge : 0;
             final int power = GameState.match.getSelectedPlayer().power;
-            final int health = GameState.match.getSelectedPlayer().health;
+            final int movesLeft = GameState.match.getSelectedPlayer().movesLeft;
             GameState.powerBar.drawFrame(1, n4 - 53 - 10, n5, 0, 0, graphics);
             GameState.powerBar.drawFrame(3, n4 + 10, n5, 0, 0, graphics);
-            // Reveals (40 - health) * 49 / 40 px of the 49 px bar; health 30 gives 12 px and
-            // health 40 gives none.
-            graphics.setClip(n4 + 2 - 53 - 10, n5, (40 - health) * 49 / 40, 13);
+            // Reveals (40 - movesLeft) * 49 / 40 px of the 49 px bar; movesLeft 30 gives 12 px and
+            // movesLeft 40 gives none.
+            graphics.setClip(n4 + 2 - 53 - 10, n5, (40 - movesLeft) * 49 / 40, 13);
             GameState.powerBar.drawFrame(0, n4 - 53 - 10, n5, 0, 0, graphics);
             // Charge 0-30 maps to 0-49 px; charge 15 gives 24 px. The power marker below uses the
             // same scale.
@@ -544,13 +544,13 @@ public final class GameState extends Screen2
      */
     public static void setWindForce(final int windForce)
     {
-        if (!GameState.pendingShake && !ShootController.active)
+        if (!GameState.windPending && !ShootController.active)
         {
             GameState.windForce = windForce;
             return;
         }
         GameState.pendingWind = windForce;
-        GameState.pendingShake = true;
+        GameState.windPending = true;
     }
     
     static
@@ -573,7 +573,7 @@ public final class GameState extends Screen2
     
     public final void addLogMessage(final int n, final String s)
     {
-        logMessages.addElement(GameCanvas2.gunShopRoom.getSlotName(n) + ": " + s);
+        logMessages.addElement(GameCanvas2.gunShopRoom.getPlayerName(n) + ": " + s);
         // Starts the timer only when idle, so new lines wait behind the current one.
         if (logTimer == 0)
         {
@@ -618,7 +618,7 @@ public final class GameState extends Screen2
     {
         CalraRel.classLoaded("hk");
         GameState.timeLimit = 1000;
-        GameState.phase = 0;
+        GameState.graphicLevel = 0;
         GameState.frameCounter = 0;
         GameState.lastSelected = -1;
         GameState.showHighlight = false;
@@ -637,7 +637,7 @@ public final class GameState extends Screen2
     public static void staticSuperCleaningRoutine()
     {
         GameState.timeLimit = 0;
-        GameState.phase = 0;
+        GameState.graphicLevel = 0;
         GameState.environment = null;
         GameState.match = null;
         GameState.viewport = null;
@@ -645,7 +645,7 @@ public final class GameState extends Screen2
         GameState.actors = null;
         GameState.sprites = null;
         GameState.turnTimer = null;
-        GameState.pendingShake = false;
+        GameState.windPending = false;
         GameState.windForce = 0;
         GameState.pendingWind = 0;
         GameState.medicKit = null;

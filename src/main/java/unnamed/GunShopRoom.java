@@ -11,7 +11,7 @@ import calrarel.CalraRel;
 public final class GunShopRoom extends Screen2 {
     
     /**
-     * Indexed by gun type 0 to 2, the same values as gunCursor and PlayerInfo.levelProgress.
+     * Indexed by gun type 0 to 2, the same values as gunCursor and PlayerInfo.gun.
      */
     private static String[] weaponStats;
     private static byte slotCount;
@@ -48,7 +48,7 @@ public final class GunShopRoom extends Screen2 {
     private int slotBaseX = 0;
     private int slotBaseY = 0;
     public WideBubble hintBox;
-    ChatBox chatInput;
+    TextField2 chatInput;
     private MenuItem2 menuItem;
     private MenuItem2 chatItem;
     private MenuItem2 switchTeamItem;
@@ -112,7 +112,7 @@ public final class GunShopRoom extends Screen2 {
         this.slots.setElementAt(playerInfo, i);
     }
 
-    public final void showPlayerMenu() {
+    public final void showRecordsMenu() {
         Vector menu = new Vector();
         for (int i = 0; i < this.slots.size(); i++) {
             PlayerInfo player = (PlayerInfo) this.slots.elementAt(i);
@@ -173,7 +173,7 @@ public final class GunShopRoom extends Screen2 {
             }
         }
         this.slotBaseY = GameCanvas2.screenHeight - 47;
-        this.chatInput = new ChatBox(this);
+        this.chatInput = new TextField2(this);
         this.chatInput.x = 2;
         this.chatInput.y = GameCanvas2.screenHeight - lineHeight - 25;
         this.chatInput.width = GameCanvas2.screenWidth - 4;
@@ -186,16 +186,16 @@ public final class GunShopRoom extends Screen2 {
         this.readyItem = new MenuItem2("Sẵn sàng", new ReadyCommand(this));
         this.startItem = new MenuItem2("Bắt đầu", new StartCommand(this));
         this.leaveItem = new MenuItem2("Rời trận chiến", new LeaveCommand(this));
-        this.friendsItem = new MenuItem2("Bạn bè", new AccountAction(this));
+        this.friendsItem = new MenuItem2("Bạn bè", new FriendsAction2(this));
         this.messageItem = new MenuItem2("Tin nhắn", new MessageCommand(this));
         this.selectItem = new MenuItem2("Chọn", new SelectCommand(this));
-        new MenuItem2("Left", new CountdownTask(this));
+        new MenuItem2("Left", new PreviousMapTask(this));
         this.backItem = new MenuItem2("Trở về", new BackCommand(this));
         this.leftKey = this.menuItem;
         this.rightKey = this.leaveItem;
     }
 
-    static void showTeamPanel(GunShopRoom gunShop) {
+    static void showMessages(GunShopRoom gunShop) {
         GameCanvas2.messageScreen.enterFrom(gunShop);
     }
 
@@ -244,7 +244,7 @@ public final class GunShopRoom extends Screen2 {
     }
 
     static void showPasswordDialog(GunShopRoom gunShop) {
-        GameCanvas2.messageDialog.setup("Đặt mật khẩu", new SetPasswordAction2(gunShop), new ExitAction2(gunShop), 3);
+        GameCanvas2.messageDialog.setup("Đặt mật khẩu", new SetPasswordAction2(gunShop), new CancelRoomPasswordAction2(gunShop), 3);
         GameCanvas2.dialog = GameCanvas2.messageDialog;
     }
 
@@ -254,8 +254,8 @@ public final class GunShopRoom extends Screen2 {
     }
 
     static void showRoomMenu(GunShopRoom gunShop) {
-        MenuItem2 settingsItem = new MenuItem2("Cài đặt..", new Session2(gunShop));
-        MenuItem2 kickItem = new MenuItem2("Kick..", new ShopEndAction(gunShop));
+        MenuItem2 settingsItem = new MenuItem2("Cài đặt..", new OpenRoomSettingsMenu2(gunShop));
+        MenuItem2 kickItem = new MenuItem2("Kick..", new KickMenuAction2(gunShop));
         boolean hasOtherPlayers = false;
         Vector menu = new Vector();
         // Switching team is offered to the owner always, and to others only while they are not
@@ -281,7 +281,7 @@ public final class GunShopRoom extends Screen2 {
             menu.addElement(kickItem);
         }
         if (hasOtherPlayers) {
-            menu.addElement(new MenuItem2("Xem thành tích..", new ShopStartAction(gunShop)));
+            menu.addElement(new MenuItem2("Xem thành tích..", new RecordsMenuAction2(gunShop)));
         }
         menu.addElement(gunShop.friendsItem);
         menu.addElement(gunShop.messageItem);
@@ -317,14 +317,14 @@ public final class GunShopRoom extends Screen2 {
         }
     }
 
-    static void sendCancelRequest(GunShopRoom gunShop) {
+    static void requestFriends(GunShopRoom gunShop) {
         GameCanvas2.showCancelDialog("Xin chờ..");
-        MessageSender.getInstance().sendRefresh();
+        MessageSender.getInstance().requestFriendList();
     }
 
-    protected static void requestStatus() {
+    protected static void requestTeamSwitch() {
         MessageSender sender = MessageSender.getInstance();
-        // The status request has no body.
+        // The switch-team request has no body.
         NetMessage packet = new NetMessage(71);
         GameCanvas2.showCancelDialog("Đang thực hiện...");
         sender.connection.send(packet);
@@ -346,17 +346,17 @@ public final class GunShopRoom extends Screen2 {
         }
     }
 
-    protected final void showSwitchMenu() {
+    protected final void showAddFriendMenu() {
         Vector menu = new Vector();
         for (int i = 0; i < this.slots.size(); i++) {
             PlayerInfo player = (PlayerInfo) this.slots.elementAt(i);
             if (player.playerId == GameMidlet.settings.playerId || player.playerId == -1) continue;
-            menu.addElement(new MenuItem2(player.name, new PlayerDetailCommand(this, player)));
+            menu.addElement(new MenuItem2(player.name, new BefriendAction2(this, player)));
         }
         GameCanvas2.menuLayout2.setItems(menu, 0);
     }
 
-    protected final void showOptionsMenu() {
+    protected final void showKickMenu() {
         Vector menu = new Vector();
         for (int i = 0; i < this.slots.size(); i++) {
             PlayerInfo player = (PlayerInfo) this.slots.elementAt(i);
@@ -450,7 +450,7 @@ public final class GunShopRoom extends Screen2 {
         vector.addElement(new MenuItem2("4 vs 4", new Mode4Command(this)));
         vector.addElement(new MenuItem2("3 vs 3", new Mode3Command(this)));
         vector.addElement(new MenuItem2("2 vs 2", new Mode2Command(this)));
-        vector.addElement(new MenuItem2("1 vs 1", new ReadyCommandAction(this)));
+        vector.addElement(new MenuItem2("1 vs 1", new Mode1Command(this)));
         GameCanvas2.menuLayout2.setItems(vector, 0);
     }
 
@@ -467,7 +467,7 @@ public final class GunShopRoom extends Screen2 {
             player = candidate;
             break;
         }
-        player.levelProgress = weaponStat;
+        player.gun = weaponStat;
         this.showSlotMessage(playerId, weaponStats[weaponStat]);
     }
 
@@ -482,7 +482,7 @@ public final class GunShopRoom extends Screen2 {
 
     public final void handleInput() {
         if (keyDown[0]) {
-            // The bet list moves by BetPanel.step on up and down and stops at either end. Left and
+            // The item list moves by BetPanel.step on up and down and stops at either end. Left and
             // right move it by one and wrap around.
             if (this.listMode && this.listIndex - BetPanel.step >= 0) {
                 this.listIndex -= BetPanel.step;
@@ -574,8 +574,8 @@ public final class GunShopRoom extends Screen2 {
     }
 
     private void showWeaponInfo() {
-        byte weaponId = ((PlayerInfo) this.slots.elementAt(this.selectedSlot)).levelProgress;
-        // levelProgress must be 0 to 2 here, because it indexes the three weaponStats entries.
+        byte weaponId = ((PlayerInfo) this.slots.elementAt(this.selectedSlot)).gun;
+        // gun must be 0 to 2 here, because it indexes the three weaponStats entries.
         this.hintBox.show(50, this.slotBaseX + 10 + 64, this.slotBaseY, weaponStats[weaponId]);
     }
 
@@ -627,7 +627,7 @@ public final class GunShopRoom extends Screen2 {
             } else {
                 this.centerKey = this.selectItem;
             }
-            // Soft keys are cleared while the gun menu, bet list or map selection is open. The bet
+            // Soft keys are cleared while the gun menu, item list or map selection is open. The item
             // list and gun menu then get a back key on the right.
             if (this.gunMenuOpen || this.listMode || this.mapSelectMode) {
                 this.rightKey = null;
@@ -659,8 +659,8 @@ public final class GunShopRoom extends Screen2 {
             if (player.playerId == -1) continue;
             int team = i % 2 == 0 ? 0 : 1;
             // Left-team guns are drawn mirrored (transform 2) and shifted 2 px right. Right-team
-            // guns are shifted 2 px left. Gun frames are 24 px wide, indexed by levelProgress.
-            g.drawRegion(gunImages[1], 24 * player.levelProgress, 0, 24, 24, team == 0 ? 2 : 0, this.slotX[i] + (team == 0 ? 2 : -2), this.slotY[i] + 2, 3);
+            // guns are shifted 2 px left. Gun frames are 24 px wide, indexed by gun.
+            g.drawRegion(gunImages[1], 24 * player.gun, 0, 24, 24, team == 0 ? 2 : 0, this.slotX[i] + (team == 0 ? 2 : -2), this.slotY[i] + 2, 3);
             g.drawImage(playerImages[team], this.slotX[i], this.slotY[i], 3);
             // Rank icons are 12x12 frames stacked vertically, so rank 3 starts at y 36.
             g.drawRegion(quanHamImage, 0, 12 * player.rank, 12, 12, 0, this.slotX[i], this.slotY[i] - 15, 3);
@@ -746,14 +746,14 @@ public final class GunShopRoom extends Screen2 {
             // The gun box follows the slots at rowSize * 18, which is 72 px for four slots.
             graphics.fillRect(this.slotBaseX + rowSize * 18 - 1, this.slotBaseY - 1, 26, 18);
         }
-        byte gunType = ((PlayerInfo) this.slots.elementAt(this.selectedSlot)).levelProgress;
-        // A levelProgress of -1 means no gun is shown.
+        byte gunType = ((PlayerInfo) this.slots.elementAt(this.selectedSlot)).gun;
+        // A gun of -1 means no gun is shown.
         if (gunType != -1) {
             graphics.drawRegion(gunImages[0], gunType * 24, 0, 24, 16, 0, this.slotBaseX + rowSize * 18, this.slotBaseY, 0);
         }
     }
 
-    public final String getSlotName(int slotId) {
+    public final String getPlayerName(int slotId) {
         for (int i = 0; i < this.slots.size(); ++i) {
             PlayerInfo player = (PlayerInfo) this.slots.elementAt(i);
             if (player.playerId != slotId) continue;

@@ -17,7 +17,7 @@ final class KickPlayerAction implements Action {
 
     /**
      * Ready players cannot be kicked. Otherwise the player id is sent in message 11, and the local
-     * slot is emptied: id -1, empty name, level reset as for zero coins.
+     * slot is emptied: id -1, empty name, level reset as for zero experience.
      */
     public final void execute() {
         if (this.player.ready) {

@@ -2,7 +2,7 @@
  * The background of a battle map, in plain colours. render(Graphics) fills the view with the sky
  * of the level's type (0 sea, 1 grass land, 2 ice); render(byte, Graphics) draws the front band
  * MapManager asks for after the fighters and shots: on type 0 the water from groundY down, on type
- * 1 the grass from cloudY down. MapManager.trySpawn splashes water or throws up grass below those
+ * 1 the grass from grassY down. MapManager.trySpawn splashes water or throws up grass below those
  * lines.
  */
 package unnamed;
@@ -15,7 +15,7 @@ public final class Level {
 	/** Water surface of a type 0 map: 40 px above the map's bottom. */
 	public static int groundY;
 	/** Grass top of a type 1 map: 30 px above the map's bottom. */
-	public static int cloudY;
+	public static int grassY;
 	private static int[] skyColours;
 	/** The sky's colour of the current map; Tile paints craters in it on a mutable image. */
 	public static int skyColour;
@@ -33,7 +33,7 @@ public final class Level {
 		this.type = type;
 		skyColour = skyColours[type];
 		groundY = MapManager.mapHeight - 40;
-		cloudY = MapManager.mapHeight - 30;
+		grassY = MapManager.mapHeight - 30;
 	}
 
 	public final void update() {
@@ -53,7 +53,7 @@ public final class Level {
 			g.fillRect(Camera2.cameraX, groundY + this.wave / 8, Screen2.screenWidth, 2);
 		} else if (levelType == 1) {
 			g.setColor(0x2E8B2E);
-			g.fillRect(Camera2.cameraX, cloudY, Screen2.screenWidth, MapManager.mapHeight - cloudY);
+			g.fillRect(Camera2.cameraX, grassY, Screen2.screenWidth, MapManager.mapHeight - grassY);
 		}
 	}
 
@@ -64,7 +64,7 @@ public final class Level {
 
 	public static void staticSuperCleaningRoutine() {
 		groundY = 0;
-		cloudY = 0;
+		grassY = 0;
 		skyColours = null;
 		skyColour = 0;
 	}

@@ -8,8 +8,8 @@ public final class ListItem {
 		CalraRel.classLoaded("is");
 	}
 
-	public int score;
-	public String title;
+	public int senderId;
+	public String text;
 	public String name;
 	public boolean selected;
 

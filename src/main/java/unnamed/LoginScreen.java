@@ -15,8 +15,8 @@ public final class LoginScreen extends Screen2 {
 		soundVolume = 50;
 	}
 
-	public ChatBox userIdField;
-	public ChatBox passwordField;
+	public TextField2 userIdField;
+	public TextField2 passwordField;
 	int focusIndex;
 
 	// Target x of the text fields
@@ -63,11 +63,11 @@ public final class LoginScreen extends Screen2 {
 	public SpriteSheet explosionEffect;
 
 	// for drawing maker smoke
-	public /* MapMarker */ Vector smokes;
-	// for drawing fly fighter
-	public /* Blinker */ Vector fighters;
+	public /* TitleSmoke2 */ Vector smokes;
+	// falling bombs
+	public /* Bomb2 */ Vector bombs;
 	// for drawing explosion
-	public /* MapPin */ Vector explosions;
+	public /* TitleExplosion2 */ Vector explosions;
 
 	// countdown before the logo moves up
 	private int teamTimer;
@@ -124,28 +124,28 @@ public final class LoginScreen extends Screen2 {
 		self.explosionEffect = new SpriteSheet(GameUtils.loadImage("/effect/ex3.png"), 59, 64);
 
 		self.smokes = new Vector();
-		self.fighters = new Vector();
+		self.bombs = new Vector();
 		self.explosions = new Vector();
 
 		logoImage = GameUtils.loadImage("/gui/logoGame.png");
 
-		GameState.phase = (byte) RecordStorage.loadByte(RecordStorage.GRAPHIC);
+		GameState.graphicLevel = (byte) RecordStorage.loadByte(RecordStorage.GRAPHIC);
 		Tile.defaultDrawRgb = (RecordStorage.loadByte(RecordStorage.DRAW_RGB) == 0);
 
-		// Set up the ChatBox objects
+		// Set up the TextField2 objects
 		panelWidth = GameCanvas2.screenWidth - 30;
 		if (panelWidth < 70) panelWidth = 70;
 		if (panelWidth > 99) panelWidth = 99;
 		panelX = ((GameCanvas2.screenWidth - panelWidth) >> 1) + 29;
 
-		userIdField = new ChatBox(this);
+		userIdField = new TextField2(this);
 		userIdField.y = (GameCanvas2.centerY - lineHeight - 9);
 		userIdField.width = panelWidth;
 		userIdField.height = lineHeight + 2;
 		userIdField.focused = true;
 		userIdField.setInputMode(3);
 
-		passwordField = new ChatBox(this);
+		passwordField = new TextField2(this);
 		passwordField.y = (GameCanvas2.centerY - 4);
 		passwordField.width = panelWidth;
 		passwordField.height = lineHeight + 2;
@@ -158,8 +158,8 @@ public final class LoginScreen extends Screen2 {
 		positionFields();
 
 		focusIndex = 0;
-		centerKey = new MenuItem2("Đăng nhập", new LoginReleaseAction(this));
-		leftKey = new MenuItem2("Đăng ký", new LoginStartAction(this));
+		centerKey = new MenuItem2("Đăng nhập", new LoginAction2(this));
+		leftKey = new MenuItem2("Đăng ký", new RegisterAction2(this));
 		rightKey = userIdField.menuItem;
 	}
 
@@ -173,7 +173,7 @@ public final class LoginScreen extends Screen2 {
 		}
 		if (password.equals("")) {
 			GameCanvas2.choiceDialog.setup("Bạn phải nhập password đăng ký.", null,
-					new MenuItem2("OK", new StateChangeAction(this)), null);
+					new MenuItem2("OK", new FocusPasswordAction2(this)), null);
 			GameCanvas2.dialog = GameCanvas2.choiceDialog;
 			return;
 		}
@@ -215,7 +215,7 @@ public final class LoginScreen extends Screen2 {
 
 		if (password.equals("")) {
 			GameCanvas2.choiceDialog.setup("Nhập password để đăng nhập.", null,
-					new MenuItem2("OK", new LoginStartGameAction(this)), null);
+					new MenuItem2("OK", new FocusLoginPasswordAction2(this)), null);
 			GameCanvas2.dialog = GameCanvas2.choiceDialog;
 			return;
 		}
@@ -243,7 +243,7 @@ public final class LoginScreen extends Screen2 {
 	}
 
 	public final void animate() {
-		//animation rocket
+		//animation clouds
 		if (showClouds) {
 			LoginScreen self = this;
 			for (int i = 0; i < 4; i++) {
@@ -275,16 +275,16 @@ public final class LoginScreen extends Screen2 {
 					self.fighterFlying = false;
 				// create smoke effect
 				if (GameCanvas2.frameTick % 5 == 0) {
-					self.smokes.addElement(new MapMarker(self, self.fighterX - 15, self.fighterY + 18));
+					self.smokes.addElement(new TitleSmoke2(self, self.fighterX - 15, self.fighterY + 18));
 				}
 				if (GameCanvas2.frameTick % 7 == 0) {
-					self.smokes.addElement(new MapMarker(self, self.fighterX - 10, self.fighterY + 13));
+					self.smokes.addElement(new TitleSmoke2(self, self.fighterX - 10, self.fighterY + 13));
 				}
 				// create effect bomb
-				if (self.fighterX > GameCanvas2.centerX - 120 && self.fighters.size() < 8) {
+				if (self.fighterX > GameCanvas2.centerX - 120 && self.bombs.size() < 8) {
 					if (GameCanvas2.frameTick % 8 == 0) {
-						self.fighters.addElement(new Blinker(self, self.fighterX + 24, self.fighterY + 28, self.fighters.size()));
-						if (self.fighters.size() == 8) {
+						self.bombs.addElement(new Bomb2(self, self.fighterX + 24, self.fighterY + 28, self.bombs.size()));
+						if (self.bombs.size() == 8) {
 							self.phase = 1;
 							self.fighterSpeedY = -8;
 							for (int i = 0; i < 2; i++) {
@@ -298,8 +298,8 @@ public final class LoginScreen extends Screen2 {
 			// animate smoke bomb
 			LoginScreen self = this;
 			for (int i = 0; i < self.smokes.size(); ++i) {
-				MapMarker marker = (MapMarker) self.smokes.elementAt(i);
-				MapMarker marker2 = marker;
+				TitleSmoke2 marker = (TitleSmoke2) self.smokes.elementAt(i);
+				TitleSmoke2 marker2 = marker;
 				++marker.state;
 				if (marker2.state == 4) {
 					marker2.owner.smokes.removeElement(marker2);
@@ -308,23 +308,23 @@ public final class LoginScreen extends Screen2 {
 
 			//animation bomb when flying
 			LoginScreen self2 = this;
-			for (int i = 0; i < self2.fighters.size(); i++) {
-				Blinker blinker = (Blinker) self2.fighters.elementAt(i);
+			for (int i = 0; i < self2.bombs.size(); i++) {
+				Bomb2 blinker = (Bomb2) self2.bombs.elementAt(i);
 				if (blinker.owner.phase == 0) {
-					blinker.y += blinker.timer + 4 + ((8 - blinker.size) >> 1);
+					blinker.y += blinker.speed + 4 + ((8 - blinker.size) >> 1);
 				} else if (blinker.owner.phase == 1) {
-					blinker.y += blinker.timer + ((8 - blinker.size) >> 1);
+					blinker.y += blinker.speed + ((8 - blinker.size) >> 1);
 				} else if (blinker.owner.phase == 2) {
-					blinker.y += blinker.timer + 8 + ((8 - blinker.size) >> 1);
+					blinker.y += blinker.speed + 8 + ((8 - blinker.size) >> 1);
 					int offsetY = blinker.y - GameCanvas2.screenHeight;
 					if (offsetY >= 0 && offsetY < 30) {
-						blinker.owner.explosions.addElement(new MapPin(blinker.owner, blinker.x, blinker.y - 60));
-						blinker.owner.fighters.removeElement(blinker);
+						blinker.owner.explosions.addElement(new TitleExplosion2(blinker.owner, blinker.x, blinker.y - 60));
+						blinker.owner.bombs.removeElement(blinker);
 					}
 				}
 				// create effect when smoke behand bomb
 				if (GameCanvas2.frameTick % 5 == 0) {
-					blinker.owner.smokes.addElement(new MapMarker(blinker.owner, blinker.x - 3, blinker.y - 3));
+					blinker.owner.smokes.addElement(new TitleSmoke2(blinker.owner, blinker.x - 3, blinker.y - 3));
 				}
 				if (GameCanvas2.frameTick % 3 == 0) {
 					blinker.phase = (blinker.phase == 0) ? 1 : 0;
@@ -333,8 +333,8 @@ public final class LoginScreen extends Screen2 {
 			// animate explosion bomb
 			LoginScreen self3 = this;
 			for (int i = 0; i < self3.explosions.size(); ++i) {
-				MapPin pin = (MapPin) self3.explosions.elementAt(i);
-				MapPin pin2 = pin;
+				TitleExplosion2 pin = (TitleExplosion2) self3.explosions.elementAt(i);
+				TitleExplosion2 pin2 = pin;
 				++pin.state;
 				if (pin2.state == 5) {
 					pin2.owner.explosions.removeElement(pin2);
@@ -447,7 +447,7 @@ public final class LoginScreen extends Screen2 {
 						canvas3.drawImage(self2.fighterImage, self2.fighterX, self2.fighterY + GameCanvas2.frameTick % 8 / 3, 0);
 					}
 				}
-				drawFighters(g);
+				drawBombs(g);
 				if (showClouds) {
 					drawClouds(g);
 				}
@@ -473,12 +473,12 @@ public final class LoginScreen extends Screen2 {
 		}
 	}
 
-	private void drawFighters(Graphics g) {
+	private void drawBombs(Graphics g) {
 		if (bombEffect != null) {
-			for (int i = 0; i < fighters.size(); ++i) {
-				Blinker blinker = (Blinker) fighters.elementAt(i);
+			for (int i = 0; i < bombs.size(); ++i) {
+				Bomb2 blinker = (Bomb2) bombs.elementAt(i);
 				Graphics canvas = g;
-				Blinker blinker2 = blinker;
+				Bomb2 blinker2 = blinker;
 				blinker2.owner.bombEffect.drawFrame(blinker2.phase, blinker2.x, blinker2.y, 0, 0, canvas);
 			}
 		}
@@ -487,9 +487,9 @@ public final class LoginScreen extends Screen2 {
 	private void drawSmokes(Graphics g) {
 		if (smokeEffect != null) {
 			for (int i = 0; i < smokes.size(); ++i) {
-				MapMarker marker = (MapMarker) smokes.elementAt(i);
+				TitleSmoke2 marker = (TitleSmoke2) smokes.elementAt(i);
 				Graphics canvas = g;
-				MapMarker marker2 = marker;
+				TitleSmoke2 marker2 = marker;
 				marker2.owner.smokeEffect.drawFrame(marker2.state, marker2.x, marker2.y, 0, 0, canvas);
 			}
 		}
@@ -498,9 +498,9 @@ public final class LoginScreen extends Screen2 {
 	private void drawExplosions(Graphics g) {
 		if (explosionEffect != null) {
 			for (int i = 0; i < explosions.size(); ++i) {
-				MapPin pin = (MapPin) explosions.elementAt(i);
+				TitleExplosion2 pin = (TitleExplosion2) explosions.elementAt(i);
 				Graphics canvas = g;
-				MapPin pin2 = pin;
+				TitleExplosion2 pin2 = pin;
 				pin2.owner.explosionEffect.drawFrame(pin2.state, pin2.x, pin2.y, 0, 0, canvas);
 			}
 		}

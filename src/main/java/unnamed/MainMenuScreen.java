@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Graphics;
 import calrarel.CalraRel;
 
 /**
- * Title menu of eight rows drawn inside a clipped window. The selection wraps at both ends, and
+ * Main menu of eight rows drawn inside a clipped window. The selection wraps at both ends, and
  * the select key runs the action for the chosen row.
  */
 public final class MainMenuScreen
@@ -29,7 +29,7 @@ extends Screen2 {
         // the layout uses the current display size.
         Screen2.screenWidth = GameCanvas2.screenWidth;
         Screen2.screenHeight = GameCanvas2.screenHeight;
-        BackCommand2 selectCommand = new BackCommand2(this);
+        MenuSelectCommand selectCommand = new MenuSelectCommand(this);
         // The left and center keys share one command object, so both run the same select action.
         this.leftKey = new MenuItem2("Ch\u1ecdn", selectCommand);
         this.centerKey = new MenuItem2("", selectCommand);
@@ -53,7 +53,7 @@ extends Screen2 {
         super.animate();
     }
 
-    public final void back() {
+    public final void onSelect() {
         // Case numbers follow the order of labels, so reordering one means reordering the other.
         switch (this.selectedIndex) {
             case 0: {
@@ -66,7 +66,7 @@ extends Screen2 {
             }
             case 1: {
                 GameCanvas2.showCancelDialog("Xin ch\u1edd..");
-                MessageSender.getInstance().sendPing();
+                MessageSender.getInstance().requestRoomList();
                 break;
             }
             case 2: {
@@ -76,12 +76,12 @@ extends Screen2 {
             }
             case 3: {
                 GameCanvas2.showCancelDialog("Xin ch\u1edd..");
-                MessageSender.getInstance().sendRefresh();
+                MessageSender.getInstance().requestFriendList();
                 break;
             }
             case 4: {
                 GameCanvas2.showCancelDialog("Xin ch\u1edd..");
-                MessageSender.getInstance().sendDeferredInt(GameMidlet.settings.playerId);
+                MessageSender.getInstance().requestPlayerRecord(GameMidlet.settings.playerId);
                 break;
             }
             case 5: {

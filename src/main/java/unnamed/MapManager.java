@@ -146,17 +146,17 @@ public final class MapManager {
     }
 
     /**
-     * b from 0 to 2 spawns one to three effects. levelType 0 uses EffectSprites and requires i2 >=
+     * b from 0 to 2 spawns one to three effects. levelType 0 uses EffectSprite and requires i2 >=
      * Level.groundY. levelType 1 uses capped effects with random velocities and requires i2 >=
-     * Level.cloudY. Anything else returns false.
+     * Level.grassY. Anything else returns false.
      */
     public static boolean trySpawn(int i, int i2, byte b) {
-        if (GameState.phase == 2) {
+        if (GameState.graphicLevel == 2) {
             if (GameState.actors.size() > 3) {
                 return true;
             }
         }
-        if (GameState.phase == 1 && GameState.actors.size() > 6) {
+        if (GameState.graphicLevel == 1 && GameState.actors.size() > 6) {
             return true;
         }
         if (levelType == 0) {
@@ -179,7 +179,7 @@ public final class MapManager {
                 default:
                     return false;
             }
-        } else if (levelType != 1 || i2 < Level.cloudY) {
+        } else if (levelType != 1 || i2 < Level.grassY) {
             return false;
         } else {
             switch (b) {

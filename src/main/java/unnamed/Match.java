@@ -93,24 +93,24 @@ public final class Match {
 		Trooper own = getSelectedPlayer();
 		if (!own.active) return;
 		boolean walking = Screen2.keyDown[2] || Screen2.keyDown[3];
-		if (this.walked && (!walking || own.health <= 0 || Screen2.keyDown[4])) {
+		if (this.walked && (!walking || own.movesLeft <= 0 || Screen2.keyDown[4])) {
 			this.walked = false;
 			MessageSender.getInstance().sendWalk((short) own.x, (short) own.y);
 		}
 		if (Screen2.keyDown[4]) {
-			if (own.weaponType != 3) {
-				own.weaponType = 3;
+			if (own.state != 3) {
+				own.state = 3;
 				own.charge = 0;
 			} else if (own.charge < 30) {
 				own.charge++;
 			}
 			return;
 		}
-		if (own.weaponType == 3) {
-			own.weaponType = 0;
+		if (own.state == 3) {
+			own.state = 0;
 			own.power = own.charge;
 			own.turnActive = false;
-			byte kind = own.shotKind != -1 ? own.shotKind : ((PlayerInfo) GameCanvas2.gunShopRoom.slots.elementAt(own.seat)).levelProgress;
+			byte kind = own.shotKind != -1 ? own.shotKind : ((PlayerInfo) GameCanvas2.gunShopRoom.slots.elementAt(own.seat)).gun;
 			MessageSender.getInstance().sendShot(kind, (short) own.x, (short) own.y, (short) own.angle, own.charge, own.shots);
 			return;
 		}
@@ -133,7 +133,7 @@ public final class Match {
 		for (int i = 0; i < this.players.length; i++) {
 			if (this.players[i] != null) {
 				this.players[i].update();
-				standing &= this.players[i].active || this.players[i].weaponType == 5;
+				standing &= this.players[i].active || this.players[i].state == 5;
 			}
 		}
 		if (ShootController.shotDone && standing) {
@@ -179,17 +179,17 @@ public final class Match {
 			Trooper fighter = this.players[i];
 			if (fighter != null) {
 				fighter.turnActive = false;
-				if (fighter.weaponType == 3) fighter.weaponType = 0;
+				if (fighter.state == 3) fighter.state = 0;
 			}
 		}
 	}
 
-	/** The end (50): the living fighters of the winning side (won == winners) cheer. */
+	/** The end (50): the living fighters of the winning side (leftTeam == winners) cheer. */
 	public final void applyResult(boolean winners) {
 		endRound();
 		for (int i = 0; i < this.players.length; i++) {
 			Trooper fighter = this.players[i];
-			if (fighter != null && fighter.weaponType < 4 && fighter.won == winners) fighter.weaponType = 6;
+			if (fighter != null && fighter.state < 4 && fighter.leftTeam == winners) fighter.state = 6;
 		}
 	}
 
@@ -221,7 +221,7 @@ public final class Match {
 		shooter.angle = angle;
 		shooter.direction = (byte) (angle > 90 ? 0 : 2);
 		shooter.power = power;
-		shooter.weaponType = 0;
+		shooter.state = 0;
 		shooter.turnActive = false;
 		shooter.shotKind = -1;
 		shooter.shots = 1;
@@ -244,13 +244,13 @@ public final class Match {
 				fighter.doubleMove = false;
 				fighter.selectedItem = -1;
 				fighter.turnActive = false;
-				if (fighter.weaponType == 3) fighter.weaponType = 0;
+				if (fighter.state == 3) fighter.state = 0;
 			}
 		}
 		Trooper fighter = this.players[seat];
 		if (fighter != null) {
 			fighter.invisible = false;
-			fighter.health = Trooper.MOVES;
+			fighter.movesLeft = Trooper.MOVES;
 			fighter.charge = 0;
 			fighter.shotKind = -1;
 			fighter.shots = 1;
@@ -264,7 +264,7 @@ public final class Match {
 	/** The server's HP for the seat (51); at 0 the fighter is dead. */
 	public final void updateHp(byte seat, short hp) {
 		this.players[seat].hp = hp;
-		if (hp <= 0) this.players[seat].weaponType = 4;
+		if (hp <= 0) this.players[seat].state = 4;
 	}
 
 	/** The server's echo of an item use (26). */

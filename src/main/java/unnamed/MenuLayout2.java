@@ -13,13 +13,13 @@ public final class MenuLayout2 {
 	public boolean ready;
 	public Vector items;
 	public int selectedIndex;
-	public int columns;
+	public int x;
 	public int top;
 	public int width;
 	public int height;
-	public int bottomY;
+	public int animatedY;
 
-	public final void setItems(Vector items, int columns) {
+	public final void setItems(Vector items, int mode) {
 		this.items = items;
 		this.width = 0;
 		this.height = 0;
@@ -36,9 +36,9 @@ public final class MenuLayout2 {
 		if (width < 100) width = 100;
 
 		height += 4;
-		this.columns = 2;
+		this.x = 2;
 		this.top = GameCanvas2.screenHeight - 21 - height;
-		this.bottomY = GameCanvas2.screenHeight - Screen2.lineHeight;
+		this.animatedY = GameCanvas2.screenHeight - Screen2.lineHeight;
 		this.ready = true;
 		this.selectedIndex = 0;
 	}

@@ -11,8 +11,8 @@ public final class MenuLayout3 {
     public Vector items;
     public boolean visible;
     public int selectedIndex;
-    public int originX;
-    public int originY;
+    public int top;
+    public int animatedTop;
     private int menuWidth;
     private int menuHeight;
 
@@ -44,8 +44,8 @@ public final class MenuLayout3 {
         }
         // 24 pixels per row plus 4, so three items give 76.
         this.menuHeight += 4;
-        this.originX = GameCanvas2.screenHeight - this.menuHeight >> 1;
-        this.originY = GameCanvas2.screenHeight - 24;
+        this.top = GameCanvas2.screenHeight - this.menuHeight >> 1;
+        this.animatedTop = GameCanvas2.screenHeight - 24;
         // Each new item list reopens the menu with the first entry selected.
         this.visible = true;
         this.selectedIndex = 0;

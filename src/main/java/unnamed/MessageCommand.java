@@ -17,7 +17,7 @@ final class MessageCommand implements Action {
 	}
 
 	public final void execute() {
-		GunShopRoom.showTeamPanel(this.room);
+		GunShopRoom.showMessages(this.room);
 	}
 
 	public static void staticClinitSuperClone() {

@@ -13,14 +13,14 @@ public final class MessageDialog extends Popup
      */
     public MessageDialog()
     {
-        layout = new ChatBox();
-        layout.x = 16;
-        layout.y = GameCanvas2.screenHeight - Screen2.lineHeight - 44;
-        layout.width = GameCanvas2.screenWidth - 32;
-        layout.height = Screen2.lineHeight + 2;
-        layout.focused = true;
-        // The box's own delete item goes in centerItem, the right soft key (see Popup).
-        centerItem = layout.menuItem;
+        form = new TextField2();
+        form.x = 16;
+        form.y = GameCanvas2.screenHeight - Screen2.lineHeight - 44;
+        form.width = GameCanvas2.screenWidth - 32;
+        form.height = Screen2.lineHeight + 2;
+        form.focused = true;
+        // The box's own delete item goes in rightItem, the right soft key (see Popup).
+        rightItem = form.menuItem;
     }
 
     /**
@@ -30,13 +30,13 @@ public final class MessageDialog extends Popup
      */
     public final void setup(String s, Action action, Action action1, int i)
     {
-        layout.setText("");
-        layout.setInputMode(i);
+        form.setText("");
+        form.setInputMode(i);
         lines = Fonts.instance.wrap(s, GameCanvas2.screenWidth - 40);
         okAction = action;
         closeAction = action1;
         leftItem = new MenuItem2("Đóng", closeAction);
-        rightItem = new MenuItem2("OK", okAction);
+        centerItem = new MenuItem2("OK", okAction);
     }
 
     public final void paint(Graphics g)
@@ -51,19 +51,19 @@ public final class MessageDialog extends Popup
             i += Fonts.instance.getLineHeight();
         }
 
-        layout.paint(g);
+        form.paint(g);
         super.paint(g);
     }
 
     public final void keyPressed(int i)
     {
-        layout.keyPressed(i);
+        form.keyPressed(i);
         super.keyPressed(i);
     }
 
     public final void update()
     {
-        layout.update();
+        form.update();
         super.update();
     }
 
@@ -77,7 +77,7 @@ public final class MessageDialog extends Popup
     }
 
     private String lines[];
-    public ChatBox layout;
+    public TextField2 form;
     private Action okAction;
     private Action closeAction;
 

@@ -19,13 +19,13 @@ public final class MessageScreen extends Screen2 {
 	public MessageScreen() {
 		messages = new Vector();
 
-		centerKey = new MenuItem2("Xem", new ReplyCommand(this));
-		rightKey = new MenuItem2("Đóng", new RefreshCommand2(this));
-		leftKey = new MenuItem2("Menu", new FriendMenuTask(this));
+		centerKey = new MenuItem2("Xem", new ViewMessageTask(this));
+		rightKey = new MenuItem2("Đóng", new CloseMessagesTask(this));
+		leftKey = new MenuItem2("Menu", new MessageMenuTask(this));
 	}
 
 	/**
-	 * Keeps the screen underneath for painting and resets the friend list selection. It calls
+	 * Keeps the screen underneath for painting and clears the effects and badge count. It calls
 	 * super.enter, so Screen2.previous is left unchanged.
 	 */
 	public final void enterFrom(Screen2 subScreen) {
@@ -79,28 +79,28 @@ public final class MessageScreen extends Screen2 {
 		g.setClip(0, 0, GameCanvas2.screenWidth - 20, GameCanvas2.screenHeight - 25 - 21 - 40 - lineHeight);
 
 		g.translate(0, -list.scroll);
-		int renderYio = 0;
+		int y = 0;
 		
 		for (int i = 0; i < list.messages.size(); i++) {
 
 			if (i == row) {
 				g.setColor(0xFFD200);
-				g.fillRect(2, renderYio, GameCanvas2.screenWidth - 21 - 2, 38);
+				g.fillRect(2, y, GameCanvas2.screenWidth - 21 - 2, 38);
 			}
 
 			ListItem message = (ListItem) list.messages.elementAt(i);
 
-			g.drawImage(MessageBadge.icons[0], 10, renderYio + 4, 0);
-			Fonts.normalFont.drawString(g, message.name, 30, renderYio + 3, 0);
+			g.drawImage(MessageBadge.icons[0], 10, y + 4, 0);
+			Fonts.normalFont.drawString(g, message.name, 30, y + 3, 0);
 
-			// Only the first wrapped line of each title is shown.
-			Fonts.normalFont.drawString(g, Fonts.normalFont.wrapText(message.title, GameCanvas2.screenWidth - 80)[0], 10,
-					renderYio + lineHeight, 0);
+			// Only the first wrapped line of each text is shown.
+			Fonts.normalFont.drawString(g, Fonts.normalFont.wrapText(message.text, GameCanvas2.screenWidth - 80)[0], 10,
+					y + lineHeight, 0);
 
 			g.drawImage(GunShopRoom.guiImages[message.selected ? 0 : 1], GameCanvas2.screenWidth - 40,
-					renderYio + 20, Graphics.VCENTER | Graphics.HCENTER);
+					y + 20, Graphics.VCENTER | Graphics.HCENTER);
 
-			renderYio += 40;
+			y += 40;
 		}
 
 		super.paint(graphics);

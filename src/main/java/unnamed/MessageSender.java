@@ -21,7 +21,7 @@ public final class MessageSender
         return instance;
     }
 
-    public final void sendPing()
+    public final void requestRoomList()
     {
         // Each send builds a packet with a fixed command id, writes the payload, sends it and
         // closes it.
@@ -95,7 +95,7 @@ public final class MessageSender
         packet.close();
     }
 
-    public final void sendSmallInt(int i)
+    public final void sendGunChoice(int i)
     {
         NetMessage packet = new NetMessage(31);
         try
@@ -108,7 +108,7 @@ public final class MessageSender
         packet.close();
     }
 
-    public final void sendSmallRequest(int i)
+    public final void sendMapChoice(int i)
     {
         NetMessage packet = new NetMessage(30);
         try
@@ -121,7 +121,7 @@ public final class MessageSender
         packet.close();
     }
 
-    public final void sendRefresh()
+    public final void requestFriendList()
     {
         NetMessage packet = new NetMessage(29);
         connection.send(packet);
@@ -188,7 +188,7 @@ public final class MessageSender
         packet.close();
     }
 
-    public final void sendDeferredByte(int i)
+    public final void sendRoomSize(int i)
     {
         // Not closed after sending, unlike the other senders.
         NetMessage packet = new NetMessage(56);
@@ -200,7 +200,7 @@ public final class MessageSender
         connection.send(packet);
     }
 
-    public final void sendDeferredInt(int i)
+    public final void requestPlayerRecord(int i)
     {
 
         NetMessage packet = new NetMessage(34);

@@ -1,5 +1,5 @@
 /*
- * Action that asks the shared MessageSender to send the deferred byte 6. The room passed to the
+ * Action that asks the shared MessageSender to send the room size 6. The room passed to the
  * constructor is not kept.
  */
 package unnamed;
@@ -16,7 +16,7 @@ final class Mode3Command implements Action {
     }
 
     public final void execute() {
-        MessageSender.getInstance().sendDeferredByte(6);
+        MessageSender.getInstance().sendRoomSize(6);
     }
 
     public static void staticClinitSuperClone() {

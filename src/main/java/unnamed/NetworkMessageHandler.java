@@ -83,11 +83,11 @@ public final class NetworkMessageHandler {
           byte typeItem2 = msg.reader().readByte();
           while (msg.reader().available() > 0) {
             BoardInfo inventItem = new BoardInfo();
-            inventItem.type = msg.reader().readByte();
-            inventItem.subtype = msg.reader().readByte();
-            inventItem.rarity = msg.reader().readByte();
-            inventItem.equipped = msg.reader().readBoolean();
-            inventItem.quantity = msg.reader().readInt();
+            inventItem.id = msg.reader().readByte();
+            inventItem.players = msg.reader().readByte();
+            inventItem.maxPlayers = msg.reader().readByte();
+            inventItem.hasPassword = msg.reader().readBoolean();
+            inventItem.bet = msg.reader().readInt();
             // A per-item flag sent by the server that is read only to keep alignment.
             msg.reader().readBoolean();
             inventItem.name = msg.reader().readUTF();

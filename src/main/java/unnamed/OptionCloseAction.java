@@ -3,13 +3,13 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * Closes the OptionScreen it was built with when chosen.
+ * Closes the BoardListScreen2 it was built with when chosen.
  */
 final class OptionCloseAction implements Action {
 
-    private OptionScreen screen;
+    private BoardListScreen2 screen;
 
-    OptionCloseAction(OptionScreen screen) {
+    OptionCloseAction(BoardListScreen2 screen) {
         this.screen = screen;
     }
 

@@ -3,18 +3,18 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * Forwards to OptionScreen.onFirstOption with the screen it was built for.
+ * Forwards to BoardListScreen2.onFirstOption with the screen it was built for.
  */
 final class OptionFirstAction implements Action {
 
-    private OptionScreen screen;
+    private BoardListScreen2 screen;
 
-    OptionFirstAction(OptionScreen screen) {
+    OptionFirstAction(BoardListScreen2 screen) {
         this.screen = screen;
     }
 
     public final void execute() {
-        OptionScreen.onFirstOption(this.screen);
+        BoardListScreen2.onFirstOption(this.screen);
     }
 
 	public static void staticClinitSuperClone() {

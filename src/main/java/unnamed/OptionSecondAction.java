@@ -3,18 +3,18 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * Forwards to OptionScreen.onSecondOption with the screen it was built for.
+ * Forwards to BoardListScreen2.onSecondOption with the screen it was built for.
  */
 final class OptionSecondAction implements Action {
 
-    private OptionScreen screen;
+    private BoardListScreen2 screen;
 
-    OptionSecondAction(OptionScreen screen) {
+    OptionSecondAction(BoardListScreen2 screen) {
         this.screen = screen;
     }
 
     public final void execute() {
-        OptionScreen.onSecondOption(this.screen);
+        BoardListScreen2.onSecondOption(this.screen);
     }
 
 	public static void staticClinitSuperClone() {

@@ -19,7 +19,7 @@ public final class OptionsScreen extends Screen2 {
 
     /**
      * Indexes graphicNames. handleInput keeps it in 0..2 by wrapping, and saving also copies it
-     * into BattleScreen.phase.
+     * into GameState.graphicLevel.
      */
     private byte graphicQuality = 0;
     /**
@@ -158,7 +158,7 @@ public final class OptionsScreen extends Screen2 {
             }
         }
         // Rows 2 and 3 share the last branch. A change on either row therefore saves both graphic
-        // and drawRGB and applies both to BattleScreen.phase and Tile.defaultDrawRgb.
+        // and drawRGB and applies both to GameState.graphicLevel and Tile.defaultDrawRgb.
         if (flag1) {
             String s = null;
             int i = 0;
@@ -172,7 +172,7 @@ public final class OptionsScreen extends Screen2 {
                 s = "vibrate";
                 i = levels[selectedRow];
             } else {
-                GameState.phase = graphicQuality;
+                GameState.graphicLevel = graphicQuality;
                 RecordStorage.saveByte("graphic", graphicQuality);
                 Tile.defaultDrawRgb = defaultDrawRgb;
                 s = "drawRGB";

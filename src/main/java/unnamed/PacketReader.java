@@ -51,12 +51,12 @@ final class PacketReader
             }
         }
         catch(Exception _ex) { }
-        // Handler and socket are closed only when the connection is marked as closing. Otherwise
+        // The session is told and the socket closed only while the connection is still active. Otherwise
         // the thread just ends.
-        if(connection.closing)
+        if(connection.active)
         {
             if(connection.handler != null)
-                connection.handler.resumeGame();
+                connection.handler.onDisconnected();
             if(ConnectionManager.getSocket(connection) != null)
                 ConnectionManager.closeSocket(connection);
         }

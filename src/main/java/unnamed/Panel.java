@@ -7,7 +7,7 @@ import javax.microedition.lcdui.Graphics;
 import calrarel.CalraRel;
 
 /**
- * Area list of the lobby, between the main menu and the board list (OptionScreen). The controller
+ * Area list of the lobby, between the main menu and the board list (BoardListScreen2). The controller
  * fills mapData from reply 6 and enters this screen. "Chọn" sends 7 with the chosen area's id and
  * waits for the board list; "Trở về" closes the list and returns to the main menu. Rows are 20 px
  * high, as on the top-up screen.
@@ -15,7 +15,7 @@ import calrarel.CalraRel;
 public final class Panel extends Screen2 {
 
 	/**
-	 * Rows of reply 6, one ColorSlot per area: first = area id, second = players, third = boards.
+	 * Rows of reply 6, one AreaInfo2 per area: id = area id, then players and boards.
 	 * Null while the lobby is closed, which sends leaving players back to the main menu instead.
 	 */
 	public Vector mapData;
@@ -30,7 +30,7 @@ public final class Panel extends Screen2 {
 	}
 
 	public Panel() {
-		MenuItem2 choose = new MenuItem2("Chọn", new ConfirmCloseAction(this));
+		MenuItem2 choose = new MenuItem2("Chọn", new ChooseAreaAction2(this));
 		leftKey = choose;
 		centerKey = new MenuItem2("", choose.action);
 		rightKey = new MenuItem2("Trở về", new ClosePanelAction(this));
@@ -71,9 +71,9 @@ public final class Panel extends Screen2 {
 		if (panel.mapData == null || panel.selectedIndex < 0 || panel.selectedIndex >= panel.mapData.size()) {
 			return;
 		}
-		ColorSlot area = (ColorSlot) panel.mapData.elementAt(panel.selectedIndex);
+		AreaInfo2 area = (AreaInfo2) panel.mapData.elementAt(panel.selectedIndex);
 		GameCanvas2.showCancelDialog("Xin chờ..");
-		MessageSender.getInstance().sendByte(area.first);
+		MessageSender.getInstance().sendByte(area.id);
 	}
 
 	public final void paint(Graphics graphics) {
@@ -99,9 +99,9 @@ public final class Panel extends Screen2 {
 				graphics.setColor(0xFFD200);
 				graphics.fillRect(0, rowY, GameCanvas2.screenWidth, 20);
 			}
-			ColorSlot area = (ColorSlot) mapData.elementAt(i);
+			AreaInfo2 area = (AreaInfo2) mapData.elementAt(i);
 			Fonts.normalFont.drawString(graphics, "Khu vực " + (i + 1), 10, rowY + 4, 0);
-			Fonts.normalFont.drawString(graphics, String.valueOf(area.second), GameCanvas2.screenWidth - 10, rowY + 4, 1);
+			Fonts.normalFont.drawString(graphics, String.valueOf(area.players), GameCanvas2.screenWidth - 10, rowY + 4, 1);
 			rowY += 20;
 		}
 

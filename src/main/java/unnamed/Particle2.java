@@ -66,11 +66,11 @@ public final class Particle2 {
 		case 3:
 			// Multiple ash particles
 			int max = 10;
-			// Later phases spawn fewer puffs. count is drawn between max / 2 and max, for example
+			// Lower graphic levels spawn fewer puffs. count is drawn between max / 2 and max, for example
 			// 5..10 by default.
-			if (GameState.phase == 1) {
+			if (GameState.graphicLevel == 1) {
 				max = 6;
-			} else if (GameState.phase == 2) {
+			} else if (GameState.graphicLevel == 2) {
 				max = 4;
 			}
 			count = GameUtils.randomRange(max / 2, max);

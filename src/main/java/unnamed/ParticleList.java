@@ -16,15 +16,15 @@ public final class ParticleList
   }
 
   /**
-   * The cap shrinks with BattleScreen.phase: 25, then 12 at phase 1, then 6 at phase 2. Type 4
+   * The cap shrinks with GameState.graphicLevel: 25, then 12 at phase 1, then 6 at phase 2. Type 4
    * uses the full cap, while other types get half of it: 12, 6 or 3.
    */
   public final void addParticle(int x, int y, int speedX, int speedY, byte type)
   {
     int main = 25;
-    if (GameState.phase == 1)
+    if (GameState.graphicLevel == 1)
       main /= 2;
-    else if (GameState.phase == 2)
+    else if (GameState.graphicLevel == 2)
       main /= 4;
 
     if (type == 4)

@@ -5,7 +5,7 @@ import calrarel.CalraRel;
 public final class PlayerInfo {
     public String name;
     public int playerId = -1;
-    public byte levelProgress;
+    public byte gun;
     public boolean ready;
     public int score;
     public byte rank;
@@ -16,25 +16,25 @@ public final class PlayerInfo {
     }
 
     /**
-     * Level n costs n*100 coins beyond the previous level. 250 coins give level 2, with 150 of 200
+     * Level n costs n*100 points beyond the previous level. 250 points give level 2, with 150 of 200
      * toward level 3, stored as 75 percent. Rank rises every 5 levels and stops at 5 from level
-     * 25. 0 coins give level 1 at 0 percent.
+     * 25. 0 points give level 1 at 0 percent.
      */
-    public final void updateLevel(int coins) {
-        int prevCoin = coins;
+    public final void updateLevel(int experience) {
+        int exp = experience;
         int level = 1;
         while (true) {
             int needed = level * 100;
-            int remaining = prevCoin - needed;
+            int remaining = exp - needed;
             if (remaining < 0) {
                 break;
             }
             level++;
-            prevCoin = remaining;
+            exp = remaining;
         }
         this.levelInfo.coordX = level;
         this.levelInfo.coordY = level * 100;
-        this.levelInfo.coordZ = prevCoin * 100 / this.levelInfo.coordY;
+        this.levelInfo.coordZ = exp * 100 / this.levelInfo.coordY;
         if (this.levelInfo.coordX >= 25) {
             this.rank = 5;
         } else if (this.levelInfo.coordX >= 20) {

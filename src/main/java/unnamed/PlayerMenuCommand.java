@@ -15,7 +15,7 @@ final class PlayerMenuCommand implements Action {
 
     public final void execute() {
         GameCanvas2.showCancelDialog("Xin chờ" + this.player.name);
-        MessageSender.getInstance().sendDeferredInt(this.player.playerId);
+        MessageSender.getInstance().requestPlayerRecord(this.player.playerId);
     }
 
     public static void staticClinitSuperClone() {

@@ -8,20 +8,19 @@ import calrarel.CalraRel;
  * Base of the dialogs drawn over the current screen (MessageDialog, ChoiceDialog). GameCanvas2
  * keeps the open one in GameCanvas2.dialog and calls update, paint and keyPressed on it;
  * subclasses override them and call super.
- * The item fields carry the names the dialogs use, but not their places: leftItem is the left
- * soft key (-6), rightItem the centre (fire, -5) and centerItem the right soft key (-7). The
- * dialogs fill them that way: GameCanvas2.showOptions gives the blank-labelled item, which runs
- * the same action as "Có", to rightItem (blank labels sit in the centre, as on MainMenuScreen)
- * and "Không" to centerItem, and MessageDialog puts its box's delete item in centerItem, where
- * LoginScreen has it on the right soft key. The TerrainMidlet twin Overlay has the same keys.
+ * leftItem is the left soft key (-6), centerItem the centre (fire, -5) and rightItem the right
+ * soft key (-7). GameCanvas2.showOptions gives the blank-labelled item, which runs the same
+ * action as "Có", to centerItem (blank labels sit in the centre, as on MainMenuScreen) and
+ * "Không" to rightItem, and MessageDialog puts its box's delete item in rightItem, where
+ * LoginScreen has it too. The TerrainMidlet twin Overlay has the same keys.
  * While a dialog is open it owns the keys. Every key also reaches the screen's keyPressed, which
  * sets Screen2's key flags; update runs before the screen's handleInput, takes a pressed soft key
  * from those flags and clears all flags, so the screen underneath acts on none of them.
  */
 public abstract class Popup {
 	public MenuItem2 leftItem;
-	public MenuItem2 centerItem;
 	public MenuItem2 rightItem;
+	public MenuItem2 centerItem;
 
 	static {
 		CalraRel.classLoaded("kl");
@@ -34,11 +33,11 @@ public abstract class Popup {
 	public void update() {
 		MenuItem2 item = null;
 		if (Screen2.keyDown[4]) {
-			item = this.rightItem;
+			item = this.centerItem;
 		} else if (Screen2.keyDown[5]) {
 			item = this.leftItem;
 		} else if (Screen2.keyDown[6]) {
-			item = this.centerItem;
+			item = this.rightItem;
 		}
 		Screen2.clearKeys();
 		if (item != null && item.action != null) {
@@ -57,11 +56,11 @@ public abstract class Popup {
 		if (this.leftItem != null) {
 			Fonts.normalFont.drawString(g, this.leftItem.label, 5, y, 0);
 		}
-		if (this.rightItem != null) {
-			Fonts.normalFont.drawString(g, this.rightItem.label, GameCanvas2.centerX, y, 2);
-		}
 		if (this.centerItem != null) {
-			Fonts.normalFont.drawString(g, this.centerItem.label, GameCanvas2.screenWidth - 5, y, 1);
+			Fonts.normalFont.drawString(g, this.centerItem.label, GameCanvas2.centerX, y, 2);
+		}
+		if (this.rightItem != null) {
+			Fonts.normalFont.drawString(g, this.rightItem.label, GameCanvas2.screenWidth - 5, y, 1);
 		}
 	}
 

@@ -7,7 +7,7 @@ import calrarel.CalraRel;
 
 /**
  * A shot in flight. Each update() moves it one tick, applies wind and gravity with carried
- * remainders, tests terrain first and then actors, and ends through onProjectileEnded on a hit or
+ * remainders, tests terrain first and then actors, and ends through onShotFinished on a hit or
  * when it leaves the map.
  */
 public final class Projectile {
@@ -177,7 +177,7 @@ public final class Projectile {
         }
 
         // The highlight stays on until kind 4 explodes or leaves the map.
-        if (this.kind == 4 && GameState.phase == 0) {
+        if (this.kind == 4 && GameState.graphicLevel == 0) {
             GameState.showHighlight = true;
         }
 
@@ -339,7 +339,7 @@ public final class Projectile {
             }
             
             SoundPlayer.requestPlay(0);
-            GameMidlet.skipTrack(100);
+            GameMidlet.vibrate(100);
         } else if (GameState.match.actors[this.ownerIndex] != null) {
             GameState.match.moveActor(this.ownerIndex, (short)this.posX, (short)this.posY);
             GameState.match.actors[this.ownerIndex].damaged = true;
@@ -359,7 +359,7 @@ public final class Projectile {
     
     /**
      * Kinds 4 and 8 ignore the frame counter and alternate frames 0 and 1, switching every 2 ticks
-     * of BattleScreen.frameCounter.
+     * of GameState.frameCounter.
      */
     private void animate(boolean reverse) {
         if (!reverse) {

@@ -3,7 +3,7 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * Shows a fixed failure message. The screen passed to the constructor is not kept.
+ * Shows a fixed failure message. The controller passed to the constructor is not kept.
  */
 final class RegisterFailAction2
 implements Action {
@@ -11,7 +11,7 @@ implements Action {
         CalraRel.classLoaded("jh");
     }
 
-    RegisterFailAction2(ConfigStore screen) {
+    RegisterFailAction2(GameController2 screen) {
     }
 
     @Override

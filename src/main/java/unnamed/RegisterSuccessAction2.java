@@ -3,7 +3,7 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * Shows a fixed confirmation message. The screen passed to the constructor is not kept.
+ * Shows a fixed confirmation message. The controller passed to the constructor is not kept.
  */
 final class RegisterSuccessAction2
 implements Action {
@@ -11,7 +11,7 @@ implements Action {
         CalraRel.classLoaded("je");
     }
 
-    RegisterSuccessAction2(ConfigStore screen) {
+    RegisterSuccessAction2(GameController2 screen) {
     }
 
     @Override

@@ -12,7 +12,7 @@ implements Action {
         CalraRel.classLoaded("jf");
     }
 
-    ReturnToLobbyAction(ConfigStore screen) {
+    ReturnToLobbyAction(GameController2 screen) {
     }
 
     @Override

@@ -8,7 +8,7 @@ implements Action {
         CalraRel.classLoaded("ji");
     }
 
-    RoomListAction2(ConfigStore screen) {
+    RoomListAction2(GameController2 screen) {
     }
 
     @Override
@@ -17,7 +17,7 @@ implements Action {
         // request goes out.
         GameCanvas2.clearDialog();
         GameCanvas2.showCancelDialog("L\u1EA5y danh s\u00E1ch ph\u00F2ng");
-        MessageSender.getInstance().sendPing();
+        MessageSender.getInstance().requestRoomList();
     }
 
     public static void staticClinitSuperClone() {

@@ -18,15 +18,15 @@ final class RoomNameInputListener implements Action {
 
     /**
      * The room argument is not kept, because execute reads the text from
-     * GameCanvas2.roomNameInput.
+     * GameCanvas2.messageDialog.
      */
     RoomNameInputListener(GunShopRoom gunshoproom) {
     }
 
     public final void execute() {
-        if (!GameCanvas2.messageDialog.layout.getText().equals("")) {
+        if (!GameCanvas2.messageDialog.form.getText().equals("")) {
             MessageSender instance = MessageSender.getInstance();
-            String s = GameCanvas2.messageDialog.layout.getText();
+            String s = GameCanvas2.messageDialog.form.getText();
             MessageSender messagesender = instance;
             NetMessage message = new NetMessage(54);
             DataOutputStream dataoutputstream = message.getOutput();

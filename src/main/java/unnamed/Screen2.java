@@ -35,8 +35,8 @@ public abstract class Screen2 {
 	public static Screen2 previous;
 
 	/**
-	 * Subclasses call this last. It draws the soft-key labels, hidden while a dialog is open or
-	 * the loader is busy.
+	 * Subclasses call this last. It draws the soft-key labels, hidden while a dialog or
+	 * the pop-up menu is open.
 	 */
 	public void paint(Graphics graphics) {
 

@@ -24,7 +24,7 @@ final class SelectCommand implements Action {
 		if (room.mapSelectMode) {
 			room.mapSelectMode = false;
 			GameCanvas2.showCancelDialog("Xin chờ..");
-			MessageSender.getInstance().sendSmallRequest(room.mapIndex);
+			MessageSender.getInstance().sendMapChoice(room.mapIndex);
 		} else if (GunShopRoom.getCursorArea(room) == 0) {
 			if (GunShopRoom.isListMode(room)) {
 				room.slotItems[GunShopRoom.getSlotCursor(room)] = BetPanel.getItem(GunShopRoom.getListIndex(room)).type;
@@ -36,7 +36,7 @@ final class SelectCommand implements Action {
 			}
 		} else if (GunShopRoom.isGunMenuOpen(room)) {
 			GunShopRoom.setGunMenuOpen(room, false);
-			MessageSender.getInstance().sendSmallInt(GunShopRoom.getGunCursor(room));
+			MessageSender.getInstance().sendGunChoice(GunShopRoom.getGunCursor(room));
 		} else {
 			GunShopRoom.setGunMenuOpen(room, true);
 			GunShopRoom.refreshGunInfo(room);

@@ -18,13 +18,13 @@ final class SendTextCommand implements Action {
 	}
 
 	public final void execute() {
-		String text = GameCanvas2.messageDialog.layout.getText();
+		String text = GameCanvas2.messageDialog.form.getText();
 		GameCanvas2.clearDialog();
 		if (text.trim().equals("") || this.screen.selected < 0 || this.screen.selected >= this.screen.messages.size()) {
 			return;
 		}
 		ListItem item = (ListItem) this.screen.messages.elementAt(this.screen.selected);
-		MessageSender.getInstance().sendIntAndText(item.score, text);
+		MessageSender.getInstance().sendIntAndText(item.senderId, text);
 		GameCanvas2.cooldown = 50;
 	}
 

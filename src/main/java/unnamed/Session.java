@@ -5,7 +5,7 @@ import java.util.Vector;
 import calrarel.CalraRel;
 
 public final class Session {
-    ConfigStore controller;
+    GameController2 controller;
     private static Session instance = null;
 
     static {
@@ -20,16 +20,16 @@ public final class Session {
         return instance;
     }
 
-    public final void pauseGame() {
-        this.controller.pause();
+    public final void onConnectionFailed() {
+        this.controller.onConnectionFailed();
     }
 
-    public final void resumeGame() {
-        this.controller.resume();
+    public final void onDisconnected() {
+        this.controller.onDisconnected();
     }
 
-    public final void stopGame() {
-        this.controller.stop();
+    public final void onConnected() {
+        this.controller.onConnected();
     }
 
     public final void handleMessage(NetMessage message) {
@@ -67,42 +67,42 @@ public final class Session {
                     break;
                 case 5:
                     ListItem item = new ListItem();
-                    item.score = message.getInput().readInt();
+                    item.senderId = message.getInput().readInt();
                     item.name = message.getInput().readUTF();
-                    item.title = message.getInput().readUTF();
+                    item.text = message.getInput().readUTF();
                     this.controller.showListItem(item);
                     break;
                 case 6:
                     Vector colorList = new Vector();
 
                     while (message.getInput().available() > 0) {
-                        ColorSlot slot = new ColorSlot();
-                        slot.first = message.getInput().readByte();
-                        slot.second = message.getInput().readByte();
-                        slot.third = message.getInput().readByte();
-                        slot.fourth = message.getInput().readByte();
+                        AreaInfo2 slot = new AreaInfo2();
+                        slot.id = message.getInput().readByte();
+                        slot.players = message.getInput().readByte();
+                        slot.boards = message.getInput().readByte();
+                        slot.rank = message.getInput().readByte();
                         colorList.addElement(slot);
                     }
 
-                    this.controller.setColorSlots(colorList);
+                    this.controller.showAreas(colorList);
                     break;
                 case 7:
                     byte category = message.getInput().readByte();
                     Vector itemList2 = new Vector();
 
                     while (message.getInput().available() > 0) {
-                        ItemRecord2 record = new ItemRecord2();
-                        record.typeId = message.getInput().readByte();
-                        record.subType = message.getInput().readByte();
-                        record.level = message.getInput().readByte();
-                        record.active = message.getInput().readBoolean();
-                        record.price = message.getInput().readInt();
+                        BoardInfo2 record = new BoardInfo2();
+                        record.id = message.getInput().readByte();
+                        record.players = message.getInput().readByte();
+                        record.maxPlayers = message.getInput().readByte();
+                        record.hasPassword = message.getInput().readBoolean();
+                        record.bet = message.getInput().readInt();
                         message.getInput().readBoolean();
                         record.label = message.getInput().readUTF();
                         itemList2.addElement(record);
                     }
 
-                    this.controller.setItemRecords(category, itemList2);
+                    this.controller.showBoards(category, itemList2);
                     break;
                 case 8:
                     int roomId = message.getInput().readInt();
@@ -121,7 +121,7 @@ public final class Session {
                             info.score = message.getInput().readInt();
                             level = message.getInput().readInt();
                             info.updateLevel(level);
-                            info.levelProgress = message.getInput().readByte();
+                            info.gun = message.getInput().readByte();
                             info.ready = message.getInput().readBoolean();
                         }
 
@@ -152,7 +152,7 @@ public final class Session {
                     joinedPlayer.score = message.getInput().readInt();
                     level = message.getInput().readInt();
                     joinedPlayer.updateLevel(level);
-                    joinedPlayer.levelProgress = message.getInput().readByte();
+                    joinedPlayer.gun = message.getInput().readByte();
                     joinedPlayer.ready = false;
                     this.controller.onPlayerJoined(position, joinedPlayer);
                     break;
@@ -162,7 +162,7 @@ public final class Session {
                     if (GameCanvas2.currentScreen == GameCanvas2.battleScreen) {
                         for (int i = 0; i < GameCanvas2.gunShopRoom.slots.size(); ++i) {
                             if (leftPlayerId == ((PlayerInfo) GameCanvas2.gunShopRoom.slots.elementAt(i)).playerId) {
-                                GameState.match.armies[i].weaponType = 5;
+                                GameState.match.armies[i].state = 5;
                                 break;
                             }
                         }
@@ -184,7 +184,7 @@ public final class Session {
                 case 19:
                     message.getInput().readShort();
                     int ownerValue = message.getInput().readInt();
-                    this.controller.onOwnerChanged(ownerValue);
+                    this.controller.updateMoney(ownerValue);
                     break;
                 case 20:
                     byteValue = message.getInput().readByte();
@@ -313,7 +313,7 @@ public final class Session {
                     byte[] data = new byte[length];
                     message.getInput().read(data);
                     payload.data = data;
-                    this.controller.handlePayload(payload);
+                    this.controller.onResource(payload);
                     break;
                 case 44:
                     Vector vector = new Vector();
@@ -362,7 +362,7 @@ public final class Session {
                     intValue = message.getInput().readInt();
                     message.getInput().readInt();
                     int thirdValue = message.getInput().readInt();
-                    this.controller.updateMoney(intValue, thirdValue);
+                    this.controller.onMatchResult(intValue, thirdValue);
                     break;
                 case 53:
                     byteValue = message.getInput().readByte();
@@ -374,7 +374,7 @@ public final class Session {
                 case 69:
                     intValue = message.getInput().readInt();
                     secondByte = message.getInput().readByte();
-                    this.controller.setPlayerTeam(intValue, secondByte);
+                    this.controller.setPlayerGun(intValue, secondByte);
                     break;
                 case 70:
                     byteValue = message.getInput().readByte();

@@ -18,7 +18,7 @@ final class SetPasswordAction2 implements Action {
      */
     public final void execute() {
         MessageSender s = MessageSender.getInstance();
-        String pw = GameCanvas2.messageDialog.layout.getValue();
+        String pw = GameCanvas2.messageDialog.form.getValue();
         NetMessage msg = new NetMessage(18);
         try {
             msg.getOutput().writeUTF(pw);

@@ -25,9 +25,9 @@ public final class ShootController {
     private byte delayTicks = -1;
     private boolean ready = true;
     public static boolean active;
-    static Fighter ballState;
-    private static boolean ballActive;
-    private static boolean ballSpawned;
+    static Fighter fighter;
+    private static boolean fighterActive;
+    private static boolean bombDropped;
     private int shotsInFlight;
     private static int maxRecords;
     public static int shotCount;
@@ -38,7 +38,7 @@ public final class ShootController {
     static {
         CalraRel.classLoaded("ju");
         active = false;
-        ballState = new Fighter();
+        fighter = new Fighter();
         maxRecords = 9;
         shotCount = 0;
         hitXs = new int[maxRecords];
@@ -102,13 +102,13 @@ public final class ShootController {
                     // this kind also sends the aircraft that drops a bomb near the impact point
                     this.shots.addElement(new Projectile((byte)4, this.startX, this.startY, this.angle, this.power, this.ownerIndex));
                     GameState.viewport.followPoint((Projectile)this.shots.elementAt(0));
-                    ballActive = false;
-                    ballSpawned = false;
+                    fighterActive = false;
+                    bombDropped = false;
                     // The aircraft enters from off-screen left at height 20 and moves 10 pixels
                     // per update.
-                    ballState.x = -100;
-                    ballState.y = 20;
-                    ballState.speed = 10;
+                    fighter.x = -100;
+                    fighter.y = 20;
+                    fighter.speed = 10;
                     // Counts the shell plus the bomb that the aircraft drops later.
                     this.shotsInFlight = 2;
                     break;
@@ -153,18 +153,18 @@ public final class ShootController {
             }
             this.shotsLeft = (byte)(this.shotsLeft - 1);
         }
-        if (ballActive) {
-            ballState.x += ballState.speed;
+        if (fighterActive) {
+            fighter.x += fighter.speed;
             // Drops the bomb once, when the aircraft is within 50 pixels of startX, which a hit
             // has moved to the impact point.
-            if (!ballSpawned && Math.abs(this.startX - ballState.x) < 50) {
-                this.shots.addElement(new Projectile((byte)8, ballState.x, ballState.y + 10, 0, (byte)25, this.ownerIndex, this.startX));
+            if (!bombDropped && Math.abs(this.startX - fighter.x) < 50) {
+                this.shots.addElement(new Projectile((byte)8, fighter.x, fighter.y + 10, 0, (byte)25, this.ownerIndex, this.startX));
                 GameState.viewport.followPoint((Projectile)this.shots.elementAt(0));
-                ballSpawned = true;
+                bombDropped = true;
             }
             // The aircraft stops once it passes the right edge of the map.
-            if (ballState.x >= MapManager.mapWidth) {
-                ballActive = false;
+            if (fighter.x >= MapManager.mapWidth) {
+                fighterActive = false;
             }
         }
     }
@@ -207,8 +207,8 @@ public final class ShootController {
             ((Projectile)this.shots.elementAt(index)).render(graphics);
             ++index;
         }
-        if (ballActive) {
-            ballState.paint(graphics);
+        if (fighterActive) {
+            fighter.paint(graphics);
         }
     }
 
@@ -232,9 +232,9 @@ public final class ShootController {
         if (this.kind == 4) {
             if (hit) {
                 // The aircraft starts only on the first hit.
-                if (!ballActive) {
-                    ballActive = true;
-                    Camera2.followPlayer();
+                if (!fighterActive) {
+                    fighterActive = true;
+                    Camera2.followFighter();
                 }
                 this.startX = hitX;
                 this.startY = hitY;
@@ -262,7 +262,7 @@ public final class ShootController {
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("ju");
         active = false;
-        ballState = new Fighter();
+        fighter = new Fighter();
         maxRecords = 9;
         shotCount = 0;
         hitXs = new int[maxRecords];
@@ -276,9 +276,9 @@ public final class ShootController {
      */
     public static void staticSuperCleaningRoutine() {
         active = false;
-        ballState = null;
-        ballActive = false;
-        ballSpawned = false;
+        fighter = null;
+        fighterActive = false;
+        bombDropped = false;
         maxRecords = 0;
         shotCount = 0;
         hitXs = null;

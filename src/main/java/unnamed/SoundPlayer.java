@@ -21,7 +21,7 @@ public final class SoundPlayer
     /**
      * Initialises only once. Just player 0 is loaded, so players[1] stays null.
      */
-    public static void play()
+    public static void start()
     {
         if(instance == null)
         {

@@ -25,7 +25,7 @@ public final class SplashScreen2 extends Screen2 {
 	}
 
 	public final void animate() {
-		// Shows nothing for 10 animate ticks, then enters GameCanvas2.nextScreen.
+		// Shows nothing for 10 animate ticks, then enters GameCanvas2.loginScreen.
 		if (ticks == 10) {
 			GameCanvas2.loginScreen.enter();
 		} else {

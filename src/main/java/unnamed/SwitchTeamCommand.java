@@ -14,7 +14,7 @@ final class SwitchTeamCommand implements Action {
     }
 
     public final void execute() {
-        GunShopRoom.requestStatus();
+        GunShopRoom.requestTeamSwitch();
     }
 
     public static void staticClinitSuperClone() {

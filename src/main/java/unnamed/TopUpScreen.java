@@ -24,10 +24,10 @@ public final class TopUpScreen extends Screen2 {
     private static Image coinImage;
 
     public TopUpScreen() {
-        ScreenRefreshTask task = new ScreenRefreshTask(this);
+        SendTopUpTask task = new SendTopUpTask(this);
         leftKey = new MenuItem2("N\u1ea1p ti\u1ec1n", task);
         centerKey = new MenuItem2("", task);
-        rightKey = new MenuItem2("\u0110\u00f3ng", new RefreshAction4(this));
+        rightKey = new MenuItem2("\u0110\u00f3ng", new CloseTopUpAction2(this));
     }
 
     protected final void sendTopUp() {

@@ -27,24 +27,24 @@ public final class Trooper {
 	/** 0 faces left, 2 faces right; the camera leads 40 px that way. */
 	public byte direction;
 	/** 0 standing, 3 charging a shot, 4 dead, 5 left the battle, 6 cheering after the battle. */
-	public byte weaponType;
+	public byte state;
 	/**
 	 * The side: true for the even seats (the left side of the room). GameState.finishRound passes
 	 * the local fighter's value (or its opposite on a loss) to applyResult as the winners'.
 	 */
-	public boolean won;
+	public boolean leftTeam;
 	public int hp;
 	/**
 	 * Gun angle in degrees, 0 right to 180 left: 0 to 90 when facing right, 90 to 180 when facing
 	 * left.
 	 */
 	public int angle;
-	/** Power 0 to 30 while the fire key is held (weaponType 3). */
+	/** Power 0 to 30 while the fire key is held (state 3). */
 	public byte charge;
 	/** Power of the last shot; the HUD marks it on the power bar. */
 	public int power;
 	/** Walk steps left this turn, MOVES at its start; the HUD's left bar fills as they go. */
-	public int health;
+	public int movesLeft;
 	/**
 	 * The local fighter may act this turn: set when its turn starts, cleared when it fires or the
 	 * time runs out.
@@ -89,9 +89,9 @@ public final class Trooper {
 		this.seat = seat;
 		this.x = x;
 		this.y = y;
-		this.won = seat % 2 == 0;
-		this.direction = (byte) (this.won ? 2 : 0);
-		this.angle = this.won ? 45 : 135;
+		this.leftTeam = seat % 2 == 0;
+		this.direction = (byte) (this.leftTeam ? 2 : 0);
+		this.angle = this.leftTeam ? 45 : 135;
 		this.hp = START_HP;
 		this.selectedItem = -1;
 		this.itemIds = new int[GunShopRoom.rowSize];
@@ -131,9 +131,9 @@ public final class Trooper {
 	 */
 	final boolean step(int dir) {
 		turn(dir);
-		if (this.health <= 0 || !walk(dir)) return false;
+		if (this.movesLeft <= 0 || !walk(dir)) return false;
 		this.halfStep = !this.halfStep;
-		if (!this.doubleMove || this.halfStep) this.health--;
+		if (!this.doubleMove || this.halfStep) this.movesLeft--;
 		return true;
 	}
 
@@ -210,7 +210,7 @@ public final class Trooper {
 	 * falling below the map kills it.
 	 */
 	final void update() {
-		if (this.weaponType == 5) return;
+		if (this.state == 5) return;
 		if (this.walkTo != -1) {
 			int dx = this.walkTo - this.x;
 			if (dx != 0) turn(dx);
@@ -232,7 +232,7 @@ public final class Trooper {
 			this.y++;
 		}
 		if (this.y > MapManager.mapHeight) {
-			this.weaponType = 4;
+			this.state = 4;
 			land(true);
 		}
 	}
@@ -247,17 +247,17 @@ public final class Trooper {
 
 	/** Hidden fighters show only to their own side. */
 	final boolean shown() {
-		return this.weaponType != 5 && (!this.invisible || this.seat % 2 == GameState.playerIndex % 2);
+		return this.state != 5 && (!this.invisible || this.seat % 2 == GameState.playerIndex % 2);
 	}
 
 	/** Cheering fighters hop 3 px every other frame pair. */
 	final void render(Graphics g) {
 		if (!shown()) return;
 		int top = this.y + 1 - Sizes.height;
-		if (this.weaponType == 6) top -= GameState.frameCounter / 2 % 2 * 3;
-		g.setColor(this.weaponType == 4 ? 0x808080 : this.won ? 0x2050D0 : 0xD03020);
+		if (this.state == 6) top -= GameState.frameCounter / 2 % 2 * 3;
+		g.setColor(this.state == 4 ? 0x808080 : this.leftTeam ? 0x2050D0 : 0xD03020);
 		g.fillRect(this.x - Sizes.width / 2, top, Sizes.width, Sizes.height);
-		if (this.weaponType != 4) {
+		if (this.state != 4) {
 			int gunY = top + Sizes.height / 3;
 			g.setColor(0x202020);
 			g.drawLine(this.x, gunY, this.x + (GameUtils.cos(this.angle) * 14 >> 10), gunY - (GameUtils.sin(this.angle) * 14 >> 10));
@@ -266,7 +266,7 @@ public final class Trooper {
 
 	/** A 20 px bar over the head, full at START_HP. */
 	final void renderHp(Graphics g) {
-		if (!shown() || this.weaponType == 4) return;
+		if (!shown() || this.state == 4) return;
 		int top = this.y - Sizes.height - 5;
 		g.setColor(0);
 		g.fillRect(this.x - 11, top, 22, 4);

@@ -14,7 +14,7 @@ final class UpdateFriendAction2 implements Action {
 	}
 
 	public final void execute() {
-		MessageSender.getInstance().sendRefresh();
+		MessageSender.getInstance().requestFriendList();
 		GameCanvas2.showCancelDialog("Xin chờ..");
 	}
 

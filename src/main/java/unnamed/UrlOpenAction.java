@@ -15,7 +15,7 @@ implements Action {
         CalraRel.classLoaded("jg");
     }
 
-    UrlOpenAction(ConfigStore screen, String url) {
+    UrlOpenAction(GameController2 screen, String url) {
         this.url = url;
     }
 

@@ -21,7 +21,7 @@ final class ViewMoreAction2 implements Action {
 		if (this.screen.selectedIndex < 0 || this.screen.selectedIndex >= this.screen.friends.size()) {
 			return;
 		}
-		MessageSender.getInstance().sendDeferredInt(((PlayerInfo) this.screen.friends.elementAt(this.screen.selectedIndex)).playerId);
+		MessageSender.getInstance().requestPlayerRecord(((PlayerInfo) this.screen.friends.elementAt(this.screen.selectedIndex)).playerId);
 		GameCanvas2.showCancelDialog("Xin chờ..");
 	}
 

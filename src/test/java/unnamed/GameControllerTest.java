@@ -48,7 +48,7 @@ public class GameControllerTest {
 	@Test
 	public void noStoredAddressGivesNull() {
 		assertNull(GameController.readServerAddress());
-		assertNull(ConfigStore.read());
+		assertNull(GameController2.read());
 	}
 
 	/** Record 1 of "server" holds the UTF-8 bytes of "host:port"; both MIDlets read the same one. */
@@ -59,7 +59,7 @@ public class GameControllerTest {
 		store.addRecord(address, 0, address.length);
 		store.closeRecordStore();
 		assertEquals("127.0.0.1:19127", GameController.readServerAddress());
-		assertEquals("127.0.0.1:19127", ConfigStore.read());
+		assertEquals("127.0.0.1:19127", GameController2.read());
 	}
 
 	/** The accepted login goes where the title / login screen fills its fields from. */
@@ -68,7 +68,7 @@ public class GameControllerTest {
 		GameController.saveLogin("an", "mật khẩu");
 		assertEquals("an", LocalStorage.readString("caroun"));
 		assertEquals("mật khẩu", LocalStorage.readString("caropass"));
-		ConfigStore.saveLogin("binh", "pw");
+		GameController2.saveLogin("binh", "pw");
 		assertEquals("binh", RecordStorage.loadText(RecordStorage.CAROUN));
 		assertEquals("pw", RecordStorage.loadText(RecordStorage.CAROPASS));
 	}
@@ -89,7 +89,7 @@ public class GameControllerTest {
 		hub.showRoom("Đang gửi tin đăng ký..", true, "DK an", "8055");
 		assertTrue(await(GameCanvas.dialog, "Không thể gởi tin nhắn đăng ký"));
 
-		ConfigStore store = ConfigStore.getInstance();
+		GameController2 store = GameController2.getInstance();
 		store.showConfirm("Đã đăng ký.", false, "", "");
 		assertEquals("Đã đăng ký.", shown(GameCanvas2.choiceDialog));
 		store.showConfirm("Mở trang đăng ký?", false, "", "http://127.0.0.1/dk");

@@ -234,7 +234,7 @@ public class GameMenuJobsTest {
 		press(LEFT_SOFT);
 		press(FIRE); // "Xóa"
 		await("one message deleted", () -> messages.messages.size() == 1);
-		assertEquals("hai", ((ListItem) messages.messages.elementAt(0)).title);
+		assertEquals("hai", ((ListItem) messages.messages.elementAt(0)).text);
 		press(LEFT_SOFT);
 		press(DOWN);
 		press(FIRE); // "Xóa hết"
@@ -291,7 +291,7 @@ public class GameMenuJobsTest {
 		assertEquals(70, RecordStorage.loadByte("sound"));
 		assertEquals(1, RecordStorage.loadByte("vibrate"));
 		assertEquals(1, RecordStorage.loadByte("graphic"));
-		assertEquals(1, GameState.phase);
+		assertEquals(1, GameState.graphicLevel);
 		assertEquals(false, Tile.defaultDrawRgb);
 		press(FIRE); // "OK"
 		screen("the main menu", GameCanvas2.mainMenuScreen);

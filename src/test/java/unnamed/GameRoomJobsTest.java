@@ -232,7 +232,7 @@ public class GameRoomJobsTest {
 		DataInputStream in = bob.expect(69);
 		assertEquals(me, in.readInt());
 		assertEquals(1, in.readByte());
-		await("AK", () -> seat(0).levelProgress == 1);
+		await("AK", () -> seat(0).gun == 1);
 		paint();
 	}
 
@@ -254,7 +254,7 @@ public class GameRoomJobsTest {
 		await("bob ready", () -> seat(1).ready);
 		press(RIGHT_SOFT); // "Bắt đầu"
 		await("the notice", () -> Harness.text(GameCanvas2.dialog).equals("Bạn không đủ tiền cược."));
-		assertTrue(GameCanvas2.dialog.rightItem.action instanceof DismissPopupAction);
+		assertTrue(GameCanvas2.dialog.centerItem.action instanceof DismissPopupAction);
 		frames(10);
 		assertEquals("Bạn không đủ tiền cược.", Harness.text(GameCanvas2.dialog));
 		for (Object frame : bob.frames) assertTrue(((Integer) ((Object[]) frame)[0]).intValue() != 20);

@@ -84,32 +84,32 @@ public class LobbyTest {
 
 	@Test
 	public void gameMidletLobbySendsTheSameFrames() {
-		ColorSlot area = new ColorSlot();
-		area.first = 2;
+		AreaInfo2 area = new AreaInfo2();
+		area.id = 2;
 		Panel panel = new Panel();
 		panel.mapData = new Vector();
 		panel.mapData.addElement(area);
 		panel.leftKey.action.execute();
 		assertArrayEquals(new byte[] {7, 0, 1, 2}, sent());
 
-		ItemRecord2 board = new ItemRecord2();
-		board.typeId = 6;
-		board.active = true;
-		OptionScreen boards = new OptionScreen();
+		BoardInfo2 board = new BoardInfo2();
+		board.id = 6;
+		board.hasPassword = true;
+		BoardListScreen2 boards = new BoardListScreen2();
 		boards.area = 2;
 		boards.roomList = new Vector();
 		boards.roomList.addElement(board);
 		boards.leftKey.action.execute();
 		assertSame(GameCanvas2.messageDialog, GameCanvas2.dialog);
-		GameCanvas2.messageDialog.layout.setText("ab");
-		GameCanvas2.messageDialog.rightItem.action.execute();
+		GameCanvas2.messageDialog.form.setText("ab");
+		GameCanvas2.messageDialog.centerItem.action.execute();
 		assertArrayEquals(new byte[] {8, 0, 6, 2, 6, 0, 2, 'a', 'b'}, sent());
 	}
 
 	private static BoardInfo board(int id, boolean password) {
 		BoardInfo board = new BoardInfo();
-		board.type = (byte) id;
-		board.equipped = password;
+		board.id = (byte) id;
+		board.hasPassword = password;
 		board.name = "";
 		return board;
 	}

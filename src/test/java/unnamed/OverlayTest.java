@@ -52,8 +52,8 @@ public class OverlayTest {
 		Popup popup = new Popup() {
 		};
 		popup.leftItem = new MenuItem2("Có", action("yes"));
-		popup.rightItem = new MenuItem2("", action("fire"));
-		popup.centerItem = new MenuItem2("Không", action("no"));
+		popup.centerItem = new MenuItem2("", action("fire"));
+		popup.rightItem = new MenuItem2("Không", action("no"));
 		Screen2.keyDown[4] = true;
 		popup.update();
 		Screen2.keyDown[6] = true;

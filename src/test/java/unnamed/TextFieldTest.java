@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Canvas;
 
 import org.junit.Test;
 
-/** Multi-tap entry, delete and password masking (TextField; ChatBox has the same code). */
+/** Multi-tap entry, delete and password masking (TextField; TextField2 has the same code). */
 public class TextFieldTest {
 
 	private static void pause(TextField field) {

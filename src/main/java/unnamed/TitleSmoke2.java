@@ -1,0 +1,31 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Plain position record tied to a LoginScreen. The state starts at -1.
+ */
+final class TitleSmoke2 {
+    int x;
+    int y;
+    int state;
+    final LoginScreen owner;
+
+    static {
+        CalraRel.classLoaded("jo");
+    }
+
+    public TitleSmoke2(LoginScreen owner, int xPosition, int yPosition) {
+        this.owner = owner;
+        this.x = xPosition;
+        this.y = yPosition;
+        this.state = -1;
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("jo");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}
